@@ -1,0 +1,7 @@
+package app.fuel.repo;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,32 @@
+package app.fuel.repo;
+
+public final class VehicleRecord {
+
+	public long id;
+	public final String name;
+
+	public VehicleRecord(String name) {
+		f.l.b.f_2.e(name, "name");
+		this.name = name;
+	}
+
+	@Override
+	public boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof VehicleRecord)) return false;
+		VehicleRecord vr = (VehicleRecord)other;
+		// Equality and hash use only name, so two records with different ids but the same name are
+		// equal.
+		return f.l.b.f_2.a(this.name, vr.name);
+	}
+
+	@Override
+	public int hashCode() {
+		return name != null ? name.hashCode() : 0;
+	}
+
+	@Override
+	public String toString() {
+		return name;
+	}
+}

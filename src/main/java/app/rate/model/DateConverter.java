@@ -1,0 +1,4 @@
+package app.rate.model;
+
+public final class DateConverter {
+}

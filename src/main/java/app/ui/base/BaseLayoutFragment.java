@@ -1,0 +1,33 @@
+package app.ui.base;
+
+import android.view.View;
+
+import app.ui.list.SwipeDirection;
+import app.ui.list.SwipeListener;
+
+import e.m.b.m;
+
+/**
+ * Keeps two layout ids for subclasses. Swipes do nothing unless a subclass overrides onSwipe.
+ */
+public abstract class BaseLayoutFragment extends m implements SwipeListener {
+
+    public final int mainLayoutId;
+    public final int secondLayoutId;
+
+    public BaseLayoutFragment(int mainLayoutId, int secondLayoutId) {
+        this.mainLayoutId = mainLayoutId;
+        this.secondLayoutId = secondLayoutId;
+    }
+
+    public final View getMainView() {
+        return q0().findViewById(mainLayoutId);
+    }
+
+    @Override
+    public void onSwipe(SwipeDirection direction) {
+
+    }
+
+
+}

@@ -1,0 +1,25 @@
+package app.ui.base;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class RecyclerFragment<T1 extends e.b0.a, T2 extends RecyclerView.d_2<RecyclerView.z>> extends ViewBindingFragment<T1> {
+
+    /**
+     * Gives the list a vertical, non-reversed linear layout and then installs the given adapter.
+     * Calling it again replaces both.
+     */
+    public final void setupRecycler(RecyclerView recyclerView, T2 skuAdapter) {
+        p0();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+        recyclerView.setAdapter(skuAdapter);
+
+
+    }
+
+    public RecyclerFragment(int mainLayoutId, int secondLayoutId) {
+        super(mainLayoutId, secondLayoutId);
+    }
+}

@@ -1,0 +1,388 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.zenvorio.garratec.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ui.journal.GarraTecEditViewModel;
+import app.ui.listener.PositionClickListener;
+import app.ui.listener.PositionClickListener.PositionClickCallback;
+
+import e.o.n;
+
+public class AddFormBindingImpl extends AddFormBindingBase implements PositionClickCallback {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  /**
+   * Has no effect while viewModel or its dateText is null. It writes the same field f() shows in
+   * dateInput, so typing and display share one value.
+   */
+  public e.k.f_2 dateWatcher = new e.k.f_2() {
+    @Override
+    public void a() {
+      String dateInputTextString = e.h.b.f_2.K( dateInput );
+      GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        n<String> dateText = viewModel.dateText;
+        if (dateText != null) {
+          dateText.k( dateInputTextString );
+        }
+      }
+
+    }
+  };
+  /**
+   * Same pattern as dateWatcher, for odometerInput and viewModel.distanceText.
+   */
+  public e.k.f_2 odometerWatcher = new e.k.f_2() {
+    @Override
+    public void a() {
+      String odometerInputTextString = e.h.b.f_2.K( odometerInput );
+      GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        n<String> distanceText = viewModel.distanceText;
+        if (distanceText != null) {
+          distanceText.k( odometerInputTextString );
+        }
+      }
+
+    }
+  };
+  /**
+   * Same pattern as dateWatcher, for priceInput and viewModel.priceText.
+   */
+  public e.k.f_2 priceWatcher = new e.k.f_2() {
+    @Override
+    public void a() {
+      String priceInputTextString = e.h.b.f_2.K( priceInput );
+      GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        n<String> priceText = viewModel.priceText;
+        if (priceText != null) {
+          priceText.k( priceInputTextString );
+        }
+      }
+
+    }
+  };
+  /**
+   * Same pattern as dateWatcher, for volumeInput and viewModel.fuelText.
+   */
+  public e.k.f_2 volumeWatcher = new e.k.f_2() {
+    @Override
+    public void a() {
+      String volumeInputTextString = e.h.b.f_2.K( volumeInput );
+      GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        n<String> fuelText = viewModel.fuelText;
+        if (fuelText != null) {
+          fuelText.k( volumeInputTextString );
+        }
+      }
+
+    }
+  };
+
+  public final ConstraintLayout rootLayout;
+
+  public final TextInputEditText dateInput;
+
+  public final TextInputEditText odometerInput;
+
+  public final TextInputEditText priceInput;
+
+  public final TextInputEditText volumeInput;
+
+  public final View.OnClickListener dateClickListener;
+
+  public final View.OnClickListener clearClickListener;
+
+  /**
+   * Bits: 1 distanceText, 2 fuelText, 4 priceText, 8 dateText, 16 view model, 32 initial bind. -1
+   * sets all of them until the constructor runs.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    // Indices 6 to 9 come after the root at 0, the clear button at 2 and the text inputs at 1 and
+    // 3 to 5; volume is 8 and price is 9.
+    viewIds.put( R.id.date_input_layout, 6 );
+    viewIds.put( R.id.odometer_input_layout, 7 );
+    viewIds.put( R.id.volume_input_layout, 8 );
+    viewIds.put( R.id.price_input_layout, 9 );
+  }
+
+  public AddFormBindingImpl(e.k.d_2 bindingComponent, View root) {
+    this( bindingComponent, root, ViewDataBinding.m( bindingComponent, root, 10, viewIds ) );
+  }
+
+  private AddFormBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    // The base takes layouts in date, odometer, price, volume order, so price is bindings[9] and
+    // volume is bindings[8].
+    super(bindingComponent, root, 4, (ImageButton) bindings[2], (TextInputLayout) bindings[6],
+        (TextInputLayout) bindings[7],
+        (TextInputLayout) bindings[9],
+        (TextInputLayout) bindings[8] );
+    clearButton.setTag( null );
+    rootLayout = (ConstraintLayout) bindings[0];
+    rootLayout.setTag( null );
+    dateInput = (TextInputEditText) bindings[1];
+    dateInput.setTag( null );
+    odometerInput = (TextInputEditText) bindings[3];
+    odometerInput.setTag( null );
+    priceInput = (TextInputEditText) bindings[4];
+    priceInput.setTag( null );
+    volumeInput = (TextInputEditText) bindings[5];
+    volumeInput.setTag( null );
+    root.setTag( R.id.dataBinding, this );
+    // Ids 1 and 2 are the positions onItemClick switches on; any other id is ignored there.
+    dateClickListener = new PositionClickListener( this, 1 );
+    clearClickListener = new PositionClickListener( this, 2 );
+    synchronized (this) {
+      this.dirtyFlags = 32L;
+    }
+    this.q();
+  }
+
+  @Override
+  public final void onItemClick(int position, View v) {
+    GarraTecEditViewModel viewModel;
+    switch (position) {
+      case 1:
+        viewModel = this.viewModel;
+        if (viewModel == null) {
+          return;
+        }
+        break;
+      case 2:
+        viewModel = this.viewModel;
+        if (viewModel == null) {
+          return;
+        }
+        break;
+      default:
+        return;
+    }
+
+    // The date field and the clear button both reach this call; only an unknown position or a
+    // missing view model skips it.
+    viewModel.showDialogEvent.i( null );
+  }
+
+  @Override
+  public void f() {
+    long dirtyFlags;
+    // Take and clear the flags under the lock; a change raised while f() runs sets bits again for
+    // the next pass.
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+
+    GarraTecEditViewModel viewModel = this.viewModel;
+    String distanceText;
+    String fuelText;
+    String priceText;
+    String dateText;
+    // 63 is every bit, so any pending change enters this block.
+    if ((dirtyFlags & 63L) != 0L) {
+      // 49 = 32 + 16 + 1: the initial bind, a new view model, or a distanceText change.
+      if ((dirtyFlags & 49L) != 0L) {
+        LiveData viewModelDistanceText;
+        if (viewModel != null) {
+          viewModelDistanceText = viewModel.distanceText;
+        } else {
+          viewModelDistanceText = null;
+        }
+
+        // Index 0 matches case 0 in n(), which raises flag 1; keep the two in step.
+        t( 0, viewModelDistanceText );
+        if (viewModelDistanceText != null) {
+          distanceText = (String) viewModelDistanceText.d();
+        } else {
+          distanceText = null;
+        }
+      } else {
+        distanceText = null;
+      }
+
+      // 50 = 32 + 16 + 2, with index 1 matching case 1 in n().
+      if ((dirtyFlags & 50L) != 0L) {
+        LiveData viewModelFuelText;
+        if (viewModel != null) {
+          viewModelFuelText = viewModel.fuelText;
+        } else {
+          viewModelFuelText = null;
+        }
+
+        t( 1, viewModelFuelText );
+        if (viewModelFuelText != null) {
+          fuelText = (String) viewModelFuelText.d();
+        } else {
+          fuelText = null;
+        }
+      } else {
+        fuelText = null;
+      }
+
+      // 52 = 32 + 16 + 4, with index 2 matching case 2 in n().
+      if ((dirtyFlags & 52L) != 0L) {
+        LiveData viewModelPriceText;
+        if (viewModel != null) {
+          viewModelPriceText = viewModel.priceText;
+        } else {
+          viewModelPriceText = null;
+        }
+
+        t( 2, viewModelPriceText );
+        if (viewModelPriceText != null) {
+          priceText = (String) viewModelPriceText.d();
+        } else {
+          priceText = null;
+        }
+      } else {
+        priceText = null;
+      }
+
+      // 56 = 32 + 16 + 8, with index 3 matching case 3 in n().
+      if ((dirtyFlags & 56L) != 0L) {
+        LiveData viewModelDateText;
+        if (viewModel != null) {
+          viewModelDateText = viewModel.dateText;
+        } else {
+          viewModelDateText = null;
+        }
+
+        t( 3, viewModelDateText );
+        if (viewModelDateText != null) {
+          dateText = (String) viewModelDateText.d();
+        } else {
+          dateText = null;
+        }
+      } else {
+        dateText = null;
+      }
+    } else {
+      dateText = null;
+      distanceText = null;
+      fuelText = null;
+      priceText = null;
+    }
+
+    // Flag 32 marks the initial bind: listeners and text watchers are attached once.
+    if ((dirtyFlags & 32L) != 0L) {
+      clearButton.setOnClickListener( this.clearClickListener );
+      dateInput.setOnClickListener( this.dateClickListener );
+      e.h.b.f_2.l0( dateInput, null, null, null, this.dateWatcher );
+      e.h.b.f_2.l0( odometerInput, null, null, null, this.odometerWatcher );
+      e.h.b.f_2.l0( priceInput, null, null, null, this.priceWatcher );
+      e.h.b.f_2.l0( volumeInput, null, null, null, this.volumeWatcher );
+    }
+
+    // Each input is written only when its own mask hits, so a change to one field leaves the text
+    // of the others alone.
+    if ((dirtyFlags & 56L) != 0L) {
+      e.h.b.f_2.j0( dateInput, dateText );
+    }
+
+    if ((dirtyFlags & 49L) != 0L) {
+      e.h.b.f_2.j0( odometerInput, distanceText );
+    }
+
+    if ((dirtyFlags & 52L) != 0L) {
+      e.h.b.f_2.j0( priceInput, priceText );
+    }
+
+    if ((dirtyFlags & 50L) != 0L) {
+      e.h.b.f_2.j0( volumeInput, fuelText );
+    }
+
+  }
+
+  @Override
+  public boolean n(int sourceId, Object observable, int fieldId) {
+    boolean changed = false;
+    switch (sourceId) {
+      case 0:
+        // A source that is not an n fails this cast with a ClassCastException.
+        observable = (n) observable;
+        // Only fieldId 0 marks the source dirty; any other id reports no change.
+        if (fieldId == 0) {
+          synchronized (this) {
+            this.dirtyFlags |= 1L;
+            changed = true;
+          }
+        }
+        return changed;
+      case 1:
+        observable = (n) observable;
+        if (fieldId == 0) {
+          synchronized (this) {
+            this.dirtyFlags |= 2L;
+            changed = true;
+          }
+        }
+        return changed;
+      case 2:
+        observable = (n) observable;
+        if (fieldId == 0) {
+          synchronized (this) {
+            this.dirtyFlags |= 4L;
+            changed = true;
+          }
+        }
+        return changed;
+      case 3:
+        observable = (n) observable;
+        if (fieldId == 0) {
+          synchronized (this) {
+            this.dirtyFlags |= 8L;
+            changed = true;
+          }
+        }
+        return changed;
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public boolean i() {
+    synchronized (this) {
+      long dirtyFlags = this.dirtyFlags;
+      return dirtyFlags != 0 ? true : false;
+    }
+  }
+
+  /**
+   * Resets the flags to the initial bind, 32, alone; every text mask includes 32, so all four
+   * inputs are refreshed.
+   */
+  @Override
+  public void j() {
+    synchronized (this) {
+      this.dirtyFlags = 32L;
+    }
+
+    this.q();
+  }
+
+  @Override
+  public void setViewModel(GarraTecEditViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 16L;
+    }
+
+    this.c( 1 );
+    this.q();
+  }
+}

@@ -1,0 +1,162 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.zenvorio.garratec.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.ui.garage.VehicleEditViewModel;
+
+import e.o.n;
+
+public class EditFieldBindingImpl extends EditFieldBindingBase {
+
+  public static final SparseIntArray viewIds = new SparseIntArray();
+  /**
+   * Has no effect while viewModel or its name is null; it writes the same field f() shows in
+   * amountInput.
+   */
+  public e.k.f_2 odometerWatcher = new e.k.f_2() {
+    @Override
+    public void a() {
+      String amountInputTextString = e.h.b.f_2.K( amountInput );
+      VehicleEditViewModel viewModel = EditFieldBindingImpl.this.viewModel;
+      if (viewModel != null) {
+        n<String> name = viewModel.name;
+        if (name != null) {
+          name.k( amountInputTextString );
+        }
+      }
+
+    }
+  };
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Bits: 1 name, 2 view model, 4 initial bind; -1 sets all of them until the constructor runs.
+   */
+  public long dirtyFlags = -1;
+
+  static {
+    // The odometer layout takes index 2, after the root at 0 and amountInput at 1.
+    viewIds.put( R.id.odometer_input_layout, 2 );
+  }
+
+  public EditFieldBindingImpl(e.k.d_2 bindingComponent, View root) {
+    this( bindingComponent, root, ViewDataBinding.m( bindingComponent, root, 3, viewIds ) );
+  }
+
+  private EditFieldBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+    super( bindingComponent, root, 1, (TextInputLayout) bindings[2],
+        (TextInputEditText) bindings[1] );
+    rootLayout = (ConstraintLayout) bindings[0];
+    rootLayout.setTag( null );
+    amountInput.setTag( null );
+    root.setTag( R.id.dataBinding, this );
+    synchronized (this) {
+      this.dirtyFlags = 4L;
+    }
+
+    this.q();
+  }
+
+  @Override
+  public void f() {
+    long dirtyFlags;
+    // Take and clear the flags under the lock; a change raised during the pass sets bits again for
+    // the next one.
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+
+    VehicleEditViewModel viewModel = this.viewModel;
+    // 7 covers all three bits, so a name change, a new view model and the initial bind each
+    // rewrite the text.
+    long nameDirty = dirtyFlags & 7L;
+    String name;
+    if (nameDirty != 0L) {
+      LiveData viewModelName;
+      if (viewModel != null) {
+        viewModelName = viewModel.name;
+      } else {
+        viewModelName = null;
+      }
+
+      // Index 0 matches the only source n() accepts, which raises flag 1.
+      t( 0, viewModelName );
+      if (viewModelName != null) {
+        name = (String) viewModelName.d();
+      } else {
+        name = null;
+      }
+    } else {
+      name = null;
+    }
+
+    if (nameDirty != 0L) {
+      e.h.b.f_2.j0( amountInput, name );
+    }
+
+    if ((dirtyFlags & 4L) != 0L) {
+      e.h.b.f_2.l0( amountInput, null, null, null, odometerWatcher );
+    }
+
+  }
+
+  @Override
+  public boolean n(int sourceId, Object observable, int fieldId) {
+    boolean changed = false;
+    // Any source but 0 is ignored and reports no change.
+    if (sourceId != 0) {
+      return false;
+    }
+
+    // A source that is not an n fails this cast with a ClassCastException.
+    observable = (n) observable;
+    if (fieldId == 0) {
+      synchronized (this) {
+        this.dirtyFlags |= 1L;
+        changed = true;
+      }
+    }
+
+    return changed;
+  }
+
+  @Override
+  public boolean i() {
+    synchronized (this) {
+      long dirtyFlags = this.dirtyFlags;
+      return dirtyFlags != 0 ? true : false;
+    }
+  }
+
+  @Override
+  public void j() {
+    synchronized (this) {
+      // Only flag 4 is set, and it falls inside mask 7, so the text is rewritten as well.
+      this.dirtyFlags = 4L;
+    }
+
+    this.q();
+  }
+
+  @Override
+  public void setViewModel(VehicleEditViewModel viewModel) {
+    this.viewModel = viewModel;
+    synchronized (this) {
+      this.dirtyFlags |= 2L;
+    }
+
+    this.c( 1 );
+    this.q();
+  }
+}

@@ -1,0 +1,45 @@
+package app.ui.dialogs;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+import app.rate.RateRepository;
+
+import com.zenvorio.garratec.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Dialog asking the user to rate the app. Each button stores the user's choice in the repository.
+ */
+public final class RateDialogFragment extends DialogFragment
+{
+    public final RateRepository repository;
+    
+    @Override
+    @NotNull
+    public Dialog onCreateDialog(@Nullable Bundle var1) {
+        // Kind 0 handles the rate button and kind 1 the later button. Both listeners take this
+        // fragment as owner.
+        AlertDialog var4 = (new AlertDialog.Builder(this.requireContext())).setTitle(this.getString(R.string.rate_application)).setMessage(this.getString(R.string.rate_app_message)).setPositiveButton(this.getString(R.string.rate_button_title), (DialogInterface.OnClickListener)(new RateClickListener(0, this))).setNegativeButton(this.getString(R.string.later_button_title), (DialogInterface.OnClickListener)(new RateClickListener(1, this))).create();
+        Intrinsics.checkNotNullExpressionValue(var4, "AlertDialog.Builder(requ…) }\n            .create()");
+        return (Dialog)var4;
+    }
+    
+    /**
+     * A null repository throws here, before the field is set.
+     */
+    public RateDialogFragment(@NotNull RateRepository var1) {
+        super();
+        Intrinsics.checkNotNullParameter(var1, "repository");
+        this.repository = var1;
+    }
+    
+}

@@ -1,0 +1,92 @@
+package app.ui.journal;
+
+import android.view.View;
+import android.widget.TextView;
+
+import app.fuel.repo.GarraTec;
+import app.ui.dialogs.DateFormatter;
+import app.ui.dialogs.ItemAdapter;
+import app.ui.dialogs.NumberFormats;
+
+import com.zenvorio.garratec.R;
+
+import java.text.DecimalFormat;
+import java.util.Date;
+
+public class GarraTecAdapter extends ItemAdapter {
+  @Override
+  public void bindItem(Object item, View view) {
+    TextView fuelValueView;
+    TextView distanceValueView;
+    TextView priceValueView;
+    TextView totalCostValueView;
+    GarraTec garraTec = (GarraTec)item;
+    f.l.b.f_2.e(garraTec, "item");
+    f.l.b.f_2.e(view, "view");
+    Number dateValue = garraTec.date;
+    // Only a present date writes date_value; every other field below is always written, null
+    // included.
+    if (dateValue != null) {
+      long date = dateValue.longValue();
+      TextView dateView = (TextView)view.findViewById(R.id.date_value);
+      f.l.b.f_2.d(dateView, "findViewById<TextView>(R.id.date_value)");
+      dateView.setText(DateFormatter.toFormattedString$default(new Date(date), null, 1));
+    }
+
+    Double fuel = garraTec.fuel;
+    String fuelValue = fuel != null ? NumberFormats.decimalFormat.format(fuel.doubleValue()) : null;
+    Double distance = garraTec.distance;
+    String distanceValue = distance != null ? NumberFormats.decimalFormat.format(distance.doubleValue()) : null;
+    Double price = garraTec.price;
+    String priceValue = price != null ? NumberFormats.decimalFormat.format(price.doubleValue()) : null;
+
+    String consumption = null;
+    String mileageValue = null;
+    String kmCostValue = null;
+    String totalCostValue = null;
+    // Consumption, km per litre and km cost need both fuel and distance. Total cost needs only
+    // fuel and price.
+    if (fuel != null) {
+      if (distance != null) {
+        // litres per kilometre
+        double fuelPerKm = fuel / distance;
+        DecimalFormat decimalFormat = NumberFormats.decimalFormat;
+        consumption = decimalFormat.format(100 * fuelPerKm);
+        mileageValue = decimalFormat.format(distance.doubleValue() / fuel.doubleValue());
+        if (price != null) {
+          kmCostValue = decimalFormat.format(price.doubleValue() * fuelPerKm);
+          totalCostValue = decimalFormat.format(price.doubleValue() * fuel.doubleValue());
+        }
+      } else if (price != null) {
+        totalCostValue = NumberFormats.decimalFormat
+            .format(price.doubleValue() * fuel.doubleValue());
+      }
+    }
+
+    fuelValueView = (TextView)view.findViewById(R.id.fuel_value);
+    f.l.b.f_2.d(fuelValueView, "findViewById<TextView>(R.id.fuel_value)");
+    fuelValueView.setText(fuelValue);
+    distanceValueView = (TextView)view.findViewById(R.id.distance_value);
+    f.l.b.f_2.d(distanceValueView, "findViewById<TextView>(R.id.distance_value)");
+    distanceValueView.setText(distanceValue);
+    priceValueView = (TextView)view.findViewById(R.id.price_value);
+    f.l.b.f_2.d(priceValueView, "findViewById<TextView>(R.id.price_value)");
+    priceValueView.setText(priceValue);
+    TextView l100kmValueView = (TextView)view.findViewById(R.id.l_100_km_value);
+    f.l.b.f_2.d(l100kmValueView, "findViewById<TextView>(R.id.l_100_km_value)");
+    l100kmValueView.setText(consumption);
+    TextView mileageValueView = (TextView)view.findViewById(R.id.km_l_value);
+    f.l.b.f_2.d(mileageValueView, "findViewById<TextView>(R.id.km_l_value)");
+    mileageValueView.setText(mileageValue);
+    TextView kmCostValueView = (TextView)view.findViewById(R.id.km_cost_value);
+    f.l.b.f_2.d(kmCostValueView, "findViewById<TextView>(R.id.km_cost_value)");
+    kmCostValueView.setText(kmCostValue);
+    totalCostValueView = (TextView)view.findViewById(R.id.total_cost_value);
+    f.l.b.f_2.d(totalCostValueView, "findViewById<TextView>(R.id.total_cost_value)");
+    totalCostValueView.setText(totalCostValue);
+  }
+
+  public GarraTecAdapter() {
+    super(R.layout.fuel_record_item);
+  }
+}

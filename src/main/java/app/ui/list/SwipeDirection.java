@@ -1,0 +1,8 @@
+package app.ui.list;
+
+public enum SwipeDirection {
+    Right,
+    Left,
+    Top,
+    Bottom
+}

@@ -1,0 +1,38 @@
+package app.util.event;
+
+import e.o.o;
+
+import f.h;
+import f.l.a.l;
+import f.l.b.f_2;
+
+public final class EventObserver<T> implements o {
+    public final l<T, h> onEventUnhandledContent;
+
+    public EventObserver(l<? super T, h> onEventUnhandledContent) {
+        f_2.e(onEventUnhandledContent, "onEventUnhandledContent");
+        this.onEventUnhandledContent = (l<T, h>) onEventUnhandledContent;
+    }
+
+    /**
+     * The first call marks the event handled, so later calls with the same event deliver nothing.
+     * Null events are skipped, and null content is marked handled but never delivered.
+     */
+    @Override
+    public void c(Object value) {
+        Event event = (Event) value;
+        if (event != null) {
+            Object content;
+            if (event.hasBeenHandled) {
+                content = null;
+            } else {
+                event.hasBeenHandled = true;
+                content = event.content;
+            }
+            if (content != null) {
+                this.onEventUnhandledContent.f((T) content);
+            }
+        }
+
+    }
+}

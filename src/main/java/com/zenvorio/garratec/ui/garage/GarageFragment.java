@@ -1,0 +1,110 @@
+package com.zenvorio.garratec.ui.garage;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.fuel.binding.FragmentGarageBinding;
+import app.ui.binding.RecordsListBindingBase;
+import app.fuel.repo.Repository;
+import app.ui.garage.GarageViewModel;
+import app.ui.garage.VehicleEditDialog;
+import app.util.event.EventObserver;
+import app.ui.base.RecyclerFragment;
+
+import com.zenvorio.garratec.R;
+
+import e.b0.a;
+import e.o.u;
+
+import f.l.b.f_2;
+import f.l.b.h;
+
+/**
+ * Garage screen: the vehicle records are shown in a recycler, and tapping an item opens a popup
+ * menu for that vehicle.
+ */
+public final class GarageFragment extends RecyclerFragment {
+
+    public static final int DEFAULT_POSITION = 0;
+    public GarageViewModel viewModel;
+    public Repository repository;
+
+    public RecordsListBindingBase layoutBinding;
+
+    public GarageFragment() {
+        super(R.id.garage_layout, R.id.nav_host_fragment);
+    }
+
+    @Override
+    public a createBinding(LayoutInflater inflater, ViewGroup container) {
+        f_2.e(inflater, "inflater");
+        // The container is passed only for layout parameters; the root is not attached to it here.
+        View root = inflater.inflate(R.layout.fragment_garage, container, false);
+        View garageLayout = root.findViewById(R.id.garage_layout);
+        // A missing garage_layout fails at once, with the resource name in the message, so the
+        // included binding is never built on a null view.
+        if (garageLayout == null) {
+            String resourceName = root.getResources().getResourceName(R.id.garage_layout);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // the included garage layout is bound as a data binding of its own
+        RecordsListBindingBase layout = (RecordsListBindingBase) ViewDataBinding.d(null,
+                            garageLayout, R.layout.garage_layout);
+        FragmentGarageBinding binding = new FragmentGarageBinding((ConstraintLayout) root, layout);
+        f_2.d(binding, "FragmentGarageBinding.in\u2026flater, container, false)");
+        return binding;
+    }
+
+    @Override
+    public void i0(View view, Bundle savedInstanceState) {
+        f_2.e(view, "view");
+
+        // A repository needs the Application, so an unattached fragment throws here before any
+        // view is wired.
+        Activity activity = i();
+        Application app = activity != null ? activity.getApplication() : null;
+        if (app != null) {
+            repository = Repository.Companion.getLocalDb(app);
+        } else {
+            throw new IllegalArgumentException("Need application to get a repository");
+        }
+
+        // One holder serves both the recycler and the list observer, so submitted lists appear in
+        // this recycler.
+        InventoryHolder mHolder = new InventoryHolder(this);
+        RecyclerView recyclerView = view.findViewById(R.id.vehicle_records_inventory);
+        f_2.d(recyclerView, "view.findViewById(R.id.vehicle_records_inventory)");
+        setupRecycler(recyclerView, mHolder);
+
+        viewModel = (GarageViewModel) ((u) e.h.b.f_2.s(this, h.a(GarageViewModel.class),
+                            new ViewModelStoreProvider(this),
+                            new ActivityStoreProvider(this))).getValue();
+
+        // Null lists are dropped by ListObserver, so the previous list stays on screen.
+        viewModel.vehicles.e(E(), new ListObserver<>(mHolder));
+
+        // Each message event opens a new edit dialog under the tag "Input dialog".
+        viewModel.messageEvent.e(E(), new EventObserver<>(unit -> {
+            VehicleEditDialog dialog = new VehicleEditDialog();
+            dialog.E0(u(), "Input dialog");
+            e.x.a.k(o0());
+            return f.h.a;
+        }));
+
+        // layoutBinding holds the access to the views in the layout for binding
+        layoutBinding = (RecordsListBindingBase) e.k.e_2.a(getLayoutView());
+        layoutBinding.s(E());
+        // viewModel set for the binding
+        layoutBinding.setViewModel(viewModel);
+
+    }
+
+}
