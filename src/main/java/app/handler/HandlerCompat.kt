@@ -3,13 +3,15 @@ package app.handler
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 object HandlerCompat {
     /**
      * Null when creating the dispatcher throws.
      */
     private val dispatcher: HandlerDispatcher? =
-        runCatching { HandlerContext(Looper.getMainLooper().asHandler(async = true), null, false) }.getOrNull()
+        runCatching { Looper.getMainLooper().asHandler(async = true).asCoroutineDispatcher() }.getOrNull()
 
     @Suppress("DEPRECATION_ERROR")
     public fun Looper.asHandler(async: Boolean): Handler {

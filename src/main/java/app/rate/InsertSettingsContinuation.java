@@ -25,7 +25,7 @@ public final class InsertSettingsContinuation extends h implements p {
     public final Object g(Object result) {
         LocalSettingsDb db;
         b.c.a.a.a.a0(result);
-        db = repository.db;
+        db = repository.localSettingsClient;
         // The DAO uses INSERT OR REPLACE, so repeated saves overwrite the single row rather than
         // adding rows. No thread switch happens in this code.
         db.appRateRequestDao().save(request);

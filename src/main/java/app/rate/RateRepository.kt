@@ -14,9 +14,10 @@ import java.util.Calendar
 
 class RateRepository(private val application: Application) {
 
-    private lateinit var localSettingsClient: LocalSettingsDb
+    lateinit var localSettingsClient: LocalSettingsDb
 
-    private val settingsDao by lazy {
+    @JvmField
+    val ratePrompt = lazy {
         if (!::localSettingsClient.isInitialized) {
             // Shared database instance, created once under the companion lock
             localSettingsClient = LocalSettingsDb.INSTANCE ?: synchronized(LocalSettingsDb) {
@@ -34,7 +35,7 @@ class RateRepository(private val application: Application) {
         }
         // Holds this query's result from first access, not the DAO, so later reads reuse that one
         // result.
-        localSettingsClient.settingsDao().getAppRate()
+        localSettingsClient.appRateRequestDao().observe()
     }
 
     /**
@@ -43,12 +44,12 @@ class RateRepository(private val application: Application) {
      */
     fun updateAppRateStatus(status: RateStatus) = CoroutineScope(Job() + Dispatchers.IO).launch {
         val calendar = Calendar.getInstance()
-        AppRateRequest(rateStatus = status,
-            lastTime = calendar.time)
+        AppRateRequest(status,
+            calendar.time)
             .apply {
                 withContext(Dispatchers.IO) {
-                    InsertSettingsContinuation(repository = this@RateRepository, request = this@apply)
-                        .execute()
+                    InsertSettingsContinuation(this@RateRepository, this@apply, null)
+                        .g(Unit)
                 }
             }
     }
@@ -56,7 +57,8 @@ class RateRepository(private val application: Application) {
     companion object {
 
         @Volatile
-        private var instance: RateRepository? = null
+        @JvmField
+        var instance: RateRepository? = null
 
         /**
          * Double-checked so only one repository exists per process; the first Application passed

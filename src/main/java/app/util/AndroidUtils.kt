@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtils")
+
 package app.util
 
 import android.animation.ObjectAnimator
@@ -33,7 +35,6 @@ import android.view.inputmethod.InputMethodManager
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
-import androidx.transition.PathProperty
 import androidx.vectordrawable.graphics.drawable.PathInterpolatorCompat
 
 import app.ui.dialogs.NumberFormats
@@ -97,6 +98,7 @@ fun isTraceEnabled(): Boolean {
 }
 
 
+@JvmOverloads
 fun parseLocalizedDouble(input: String?, numberFormat: DecimalFormat = NumberFormats.decimalFormat): Double? {
     var value: Double? = null
 
@@ -197,16 +199,8 @@ fun Activity.onKeyboardHiding(view: View) {
 }
 
 fun <T> createPathAnimator(target: T, property: Property<T, PointF>, path: Path?): ObjectAnimator {
-    // Before API 21, PathProperty maps an animated fraction from 0 to 1 onto positions along the
-    // path.
-    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-        ObjectAnimator.ofObject(target, property, null, path)
-    } else {
-        ObjectAnimator.ofFloat(
-            target,
-            PathProperty(property, path), 0f, 1f
-        )
-    }
+    // The app's minimum API is 21, where ObjectAnimator moves along a path by itself.
+    return ObjectAnimator.ofObject(target, property, null, path)
 }
 
 fun Context.openLink(link: String) {

@@ -1,13 +1,27 @@
 package app.fuel.repo
 
+import android.app.Application
+import com.zenvorio.garratec.database.LocalDb
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Every operation suspends its caller until the matching command's execute() has run on
- * Dispatchers.IO.
+ * Every operation suspends its caller until the matching command has run on Dispatchers.IO.
  */
-class Repository {
+class Repository private constructor(@JvmField val application: Application) {
+
+    /**
+     * Stays unset until a DAO provider first runs; reading it before then throws.
+     */
+    lateinit var localDbClient: LocalDb
+
+    /** All fuel records, newest first, made on first use. */
+    @JvmField
+    val garraTecDao = lazy(GarraTecDaoProvider(this))
+
+    /** All vehicles in id order, made on first use. */
+    @JvmField
+    val allVehicleRecords = lazy(VehicleRecordDaoProvider(this))
 
     suspend fun addGarraTec(garraTec: GarraTec) {
         withContext(Dispatchers.IO) {
@@ -57,56 +71,73 @@ class Repository {
     private suspend fun insertGarraTec(garraTec: GarraTec) {
         withContext(Dispatchers.IO) {
             InsertGarraTecCoroutine(
-                repository = this@Repository,
-                garraTec = garraTec
-            ).execute()
+                this@Repository,
+                garraTec, null
+            ).g(Unit)
         }
     }
 
     /**
-     * The expression body returns whatever execute() returns; addVehicleRecord discards it.
+     * The expression body returns the new row id; addVehicleRecord discards it.
      */
     private suspend fun insertVehicleRecord(vehicleRecord: VehicleRecord) =
         withContext(Dispatchers.IO) {
             InsertVehicleRecordCoroutine(
-                repository = this@Repository,
-                vehicleRecord = vehicleRecord
-            ).execute()
+                this@Repository,
+                vehicleRecord, null
+            ).g(Unit)
         }
 
     private suspend fun deleteGarraTecById(recordId: Long) {
         withContext(Dispatchers.IO) {
             DeleteGarraTecCoroutine(
-                repository = this@Repository,
-                recordId = recordId
-            ).execute()
+                this@Repository,
+                recordId, null
+            ).g(Unit)
         }
     }
 
     private suspend fun deleteVehicleRecordById(recordId: Long) {
         withContext(Dispatchers.IO) {
             DeleteVehicleRecordCoroutine(
-                repository = this@Repository,
-                recordId = recordId
-            ).execute()
+                this@Repository,
+                recordId, null
+            ).g(Unit)
         }
     }
 
     private suspend fun updateGarraTec(garraTec: GarraTec) {
         withContext(Dispatchers.IO) {
             UpdateGarraTecCoroutine(
-                repository = this@Repository,
-                garraTec = garraTec
-            ).execute()
+                this@Repository,
+                garraTec, null
+            ).g(Unit)
         }
     }
 
     private suspend fun updateVehicleRecord(vehicleRecord: VehicleRecord) {
         withContext(Dispatchers.IO) {
             UpdateVehicleRecordCoroutine(
-                repository = this@Repository,
-                vehicleRecord = vehicleRecord)
-                .execute()
+                this@Repository,
+                vehicleRecord, null)
+                .g(Unit)
         }
+    }
+
+    companion object {
+        @Volatile
+        private var instance: Repository? = null
+
+        /**
+         * The second check inside the lock stops two threads from each creating a Repository.
+         * Only the first caller's Application is kept, and later arguments are ignored.
+         */
+        fun getInstance(application: Application): Repository = instance ?: synchronized(this) {
+            instance ?: Repository(application).also { instance = it }
+        }
+
+        /** The database of the repository; throws while no DAO provider has opened it. */
+        @JvmStatic
+        fun getLocalDb(repository: Repository): LocalDb = repository.localDbClient
     }
 }

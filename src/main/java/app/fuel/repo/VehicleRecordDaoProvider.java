@@ -13,8 +13,8 @@ public final class VehicleRecordDaoProvider extends f.l.b.g implements f.l.a.a {
   @Override  public Object a() {
     Repository repo = this.repository;
     // Creates localDb on first use by either provider; later calls reuse the same instance.
-    if (repo.localDb == null) {
-      repo.localDb = LocalDb.COMPANION.getDatabase(repo.application);
+    if (repo.localDbClient == null) {
+      repo.localDbClient = LocalDb.COMPANION.getInstance(repo.application);
     }
     return Repository.getLocalDb(this.repository).vehicleRecordDao().getAll();
   }

@@ -36,7 +36,7 @@ public final class RatePromptObserver<T> implements o
     public void c(Object value) {
         AppRateRequest appRate = (AppRateRequest) value;
         if (appRate == null) {
-            repository.setStatus(RateStatus.Later);
+            repository.updateAppRateStatus(RateStatus.Later);
             return;
         }
 
@@ -63,7 +63,7 @@ public final class RatePromptObserver<T> implements o
             // 11th qualifying call and again on every later one.
             if (counterValue > 10) {
                 RateDialogFragment dialogFragment = new RateDialogFragment(repository);
-                dialogFragment.E0(fragment.u(), null);
+                dialogFragment.show(fragment.u(), null);
             }
         }
     }

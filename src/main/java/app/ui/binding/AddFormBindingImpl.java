@@ -121,7 +121,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
   }
 
   public AddFormBindingImpl(e.k.d_2 bindingComponent, View root) {
-    this( bindingComponent, root, ViewDataBinding.m( bindingComponent, root, 10, viewIds ) );
+    this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 10, null, viewIds ) );
   }
 
   private AddFormBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
@@ -149,7 +149,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
     synchronized (this) {
       this.dirtyFlags = 32L;
     }
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -178,7 +178,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     // Take and clear the flags under the lock; a change raised while f() runs sets bits again for
     // the next pass.
@@ -204,9 +204,9 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
         }
 
         // Index 0 matches case 0 in n(), which raises flag 1; keep the two in step.
-        t( 0, viewModelDistanceText );
+        updateLiveDataRegistration( 0, viewModelDistanceText );
         if (viewModelDistanceText != null) {
-          distanceText = (String) viewModelDistanceText.d();
+          distanceText = (String) viewModelDistanceText.getValue();
         } else {
           distanceText = null;
         }
@@ -223,9 +223,9 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
           viewModelFuelText = null;
         }
 
-        t( 1, viewModelFuelText );
+        updateLiveDataRegistration( 1, viewModelFuelText );
         if (viewModelFuelText != null) {
-          fuelText = (String) viewModelFuelText.d();
+          fuelText = (String) viewModelFuelText.getValue();
         } else {
           fuelText = null;
         }
@@ -242,9 +242,9 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
           viewModelPriceText = null;
         }
 
-        t( 2, viewModelPriceText );
+        updateLiveDataRegistration( 2, viewModelPriceText );
         if (viewModelPriceText != null) {
-          priceText = (String) viewModelPriceText.d();
+          priceText = (String) viewModelPriceText.getValue();
         } else {
           priceText = null;
         }
@@ -261,9 +261,9 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
           viewModelDateText = null;
         }
 
-        t( 3, viewModelDateText );
+        updateLiveDataRegistration( 3, viewModelDateText );
         if (viewModelDateText != null) {
-          dateText = (String) viewModelDateText.d();
+          dateText = (String) viewModelDateText.getValue();
         } else {
           dateText = null;
         }
@@ -308,7 +308,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
   }
 
   @Override
-  public boolean n(int sourceId, Object observable, int fieldId) {
+  public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
     boolean changed = false;
     switch (sourceId) {
       case 0:
@@ -355,7 +355,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       long dirtyFlags = this.dirtyFlags;
       return dirtyFlags != 0 ? true : false;
@@ -367,12 +367,12 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
    * inputs are refreshed.
    */
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 32L;
     }
 
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -382,7 +382,20 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
       this.dirtyFlags |= 16L;
     }
 
-    this.c( 1 );
-    this.q();
+    this.notifyPropertyChanged( 1 );
+    this.requestRebind();
+  }
+
+  /**
+   * 1 is the view model's variable id, the one setViewModel notifies; any other id is not bound
+   * here.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    setViewModel((GarraTecEditViewModel) variable);
+    return true;
   }
 }

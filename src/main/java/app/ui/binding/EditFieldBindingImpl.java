@@ -50,7 +50,7 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
   }
 
   public EditFieldBindingImpl(e.k.d_2 bindingComponent, View root) {
-    this( bindingComponent, root, ViewDataBinding.m( bindingComponent, root, 3, viewIds ) );
+    this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 3, null, viewIds ) );
   }
 
   private EditFieldBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
@@ -64,11 +64,11 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
       this.dirtyFlags = 4L;
     }
 
-    this.q();
+    this.requestRebind();
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     // Take and clear the flags under the lock; a change raised during the pass sets bits again for
     // the next one.
@@ -91,9 +91,9 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
       }
 
       // Index 0 matches the only source n() accepts, which raises flag 1.
-      t( 0, viewModelName );
+      updateLiveDataRegistration( 0, viewModelName );
       if (viewModelName != null) {
-        name = (String) viewModelName.d();
+        name = (String) viewModelName.getValue();
       } else {
         name = null;
       }
@@ -112,7 +112,7 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
   }
 
   @Override
-  public boolean n(int sourceId, Object observable, int fieldId) {
+  public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
     boolean changed = false;
     // Any source but 0 is ignored and reports no change.
     if (sourceId != 0) {
@@ -132,7 +132,7 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       long dirtyFlags = this.dirtyFlags;
       return dirtyFlags != 0 ? true : false;
@@ -140,13 +140,13 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       // Only flag 4 is set, and it falls inside mask 7, so the text is rewritten as well.
       this.dirtyFlags = 4L;
     }
 
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -156,7 +156,20 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
       this.dirtyFlags |= 2L;
     }
 
-    this.c( 1 );
-    this.q();
+    this.notifyPropertyChanged( 1 );
+    this.requestRebind();
+  }
+
+  /**
+   * 1 is the view model's variable id, the one setViewModel notifies; any other id is not bound
+   * here.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    setViewModel((VehicleEditViewModel) variable);
+    return true;
   }
 }

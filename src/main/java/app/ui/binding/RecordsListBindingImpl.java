@@ -30,7 +30,7 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
   }
 
   public RecordsListBindingImpl(e.k.d_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, viewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
   private RecordsListBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
@@ -45,7 +45,7 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -60,7 +60,7 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     // Take and clear the flags under the lock; a change raised while this runs sets bits again for
     // the next pass.
     long dirtyFlags = 0;
@@ -78,7 +78,7 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       long dirtyFlags = this.dirtyFlags;
       return dirtyFlags != 0 ? true : false;
@@ -86,16 +86,16 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       this.dirtyFlags = 2L;
     }
 
-    this.q();
+    this.requestRebind();
   }
 
   @Override
-  public boolean n(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No fields are observed, so no change is ever reported.
     return false;
   }
@@ -107,7 +107,20 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
       this.dirtyFlags |= 1L;
     }
 
-    this.c( 1 );
-    this.q();
+    this.notifyPropertyChanged( 1 );
+    this.requestRebind();
+  }
+
+  /**
+   * 1 is the view model's variable id, the one setViewModel notifies; any other id is not bound
+   * here.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    setViewModel((GarageViewModel) variable);
+    return true;
   }
 }

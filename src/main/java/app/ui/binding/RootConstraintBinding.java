@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.dialogs.BaseViewModel;
+import app.ui.dialogs.ActivityTrackingViewModel;
 
 /**
  * Holds only the root layout, which a() returns; the view model argument is not stored.
@@ -14,7 +14,7 @@ public final class RootConstraintBinding implements e.b0.a {
 
   public RootConstraintBinding(
       ConstraintLayout root
-      , BaseViewModel viewModel) {
+      , ActivityTrackingViewModel viewModel) {
     this.root = root;
   }
 

@@ -52,7 +52,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
   }
 
   public SpinnerListBindingImpl(e.k.d_2 bindingComponent, View root) {
-    this( bindingComponent, root, ViewDataBinding.m( bindingComponent, root, 10, viewIds ) );
+    this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 10, null, viewIds ) );
   }
 
   private SpinnerListBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
@@ -81,7 +81,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
       this.dirtyFlags = 128L;
     }
 
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -94,7 +94,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
   }
 
   @Override
-  public void f() {
+  public void executeBindings() {
     long dirtyFlags;
     // Take and clear the flags under the lock; a change raised during the pass sets bits again for
     // the next one.
@@ -124,9 +124,9 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
 
         // Indices 0 to 5 match the cases in n(), which raise flags 1 to 32 in that order; keep
         // them in step.
-        t( 0, viewModelDateText );
+        updateLiveDataRegistration( 0, viewModelDateText );
         if (viewModelDateText != null) {
-          date = (String) viewModelDateText.d();
+          date = (String) viewModelDateText.getValue();
         } else {
           date = null;
         }
@@ -142,9 +142,9 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
           viewModelFuelTypeText = null;
         }
 
-        t( 1, viewModelFuelTypeText );
+        updateLiveDataRegistration( 1, viewModelFuelTypeText );
         if (viewModelFuelTypeText != null) {
-          fuelType = (String) viewModelFuelTypeText.d();
+          fuelType = (String) viewModelFuelTypeText.getValue();
         } else {
           fuelType = null;
         }
@@ -160,9 +160,9 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
           viewModelOdometerText = null;
         }
 
-        t( 2, viewModelOdometerText );
+        updateLiveDataRegistration( 2, viewModelOdometerText );
         if (viewModelOdometerText != null) {
-          odometer = (String) viewModelOdometerText.d();
+          odometer = (String) viewModelOdometerText.getValue();
         } else {
           odometer = null;
         }
@@ -178,9 +178,9 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
           viewModelTotalText = null;
         }
 
-        t( 3, viewModelTotalText );
+        updateLiveDataRegistration( 3, viewModelTotalText );
         if (viewModelTotalText != null) {
-          total = (String) viewModelTotalText.d();
+          total = (String) viewModelTotalText.getValue();
         } else {
           total = null;
         }
@@ -196,9 +196,9 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
           viewModelUnitPriceText = null;
         }
 
-        t( 4, viewModelUnitPriceText );
+        updateLiveDataRegistration( 4, viewModelUnitPriceText );
         if (viewModelUnitPriceText != null) {
-          unitPrice = (String) viewModelUnitPriceText.d();
+          unitPrice = (String) viewModelUnitPriceText.getValue();
         } else {
           unitPrice = null;
         }
@@ -214,9 +214,9 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
           viewModelNoteText = null;
         }
 
-        t( 5, viewModelNoteText );
+        updateLiveDataRegistration( 5, viewModelNoteText );
         if (viewModelNoteText != null) {
-          note = (String) viewModelNoteText.d();
+          note = (String) viewModelNoteText.getValue();
         }
       }
     } else {
@@ -261,7 +261,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
   }
 
   @Override
-  public boolean n(int sourceId, Object observable, int fieldId) {
+  public boolean onFieldChange(int sourceId, Object observable, int fieldId) {
     boolean changed = false;
     switch (sourceId) {
       case 0:
@@ -326,7 +326,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
   }
 
   @Override
-  public boolean i() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       long dirtyFlags = this.dirtyFlags;
       return dirtyFlags != 0 ? true : false;
@@ -334,13 +334,13 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
   }
 
   @Override
-  public void j() {
+  public void invalidateAll() {
     synchronized (this) {
       // Only flag 128 is set; every text mask includes it, so all six views are refreshed.
       this.dirtyFlags = 128L;
     }
 
-    this.q();
+    this.requestRebind();
   }
 
   @Override
@@ -352,7 +352,20 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
       this.dirtyFlags |= 64L;
     }
 
-    this.c( 1 );
-    this.q();
+    this.notifyPropertyChanged( 1 );
+    this.requestRebind();
+  }
+
+  /**
+   * 1 is the view model's variable id, the one setViewModel notifies; any other id is not bound
+   * here.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (variableId != 1) {
+      return false;
+    }
+    setViewModel((JournalViewModel) variable);
+    return true;
   }
 }

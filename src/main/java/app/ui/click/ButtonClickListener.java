@@ -6,7 +6,7 @@ import app.databinding.AboutBinding;
 import app.databinding.AboutBindingImpl;
 import app.ui.viewmodel.AboutViewModel;
 
-import f.h;
+import kotlin.Unit;
 
 public final class ButtonClickListener implements View.OnClickListener {
     public final int action;
@@ -33,13 +33,13 @@ public final class ButtonClickListener implements View.OnClickListener {
             if (action == 2) {
                 AboutViewModel viewModel = binding.viewModel;
                 if (viewModel != null) {
-                    viewModel.secondButtonClicked.i(h.a);
+                    viewModel.shareEvent.postValue(Unit.INSTANCE);
                 }
             }
         } else {
             AboutViewModel viewModel = binding.viewModel;
             if (viewModel != null) {
-                viewModel.firstButtonClicked.i(h.a);
+                viewModel.feedbackEvent.postValue(Unit.INSTANCE);
             }
         }
     }

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.ListSupport;
 import app.ui.list.SwipeDirection;
 import app.ui.list.SwipeListener;
 import app.ui.list.SwipeTouchListener;
@@ -119,7 +118,7 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                 }
                 
             }));
-            List var3 = ListSupport.listOfView((View)var1);
+            List var3 = CollectionsKt.listOf((View)var1);
             Context var4 = var1.getContext();
             Intrinsics.checkNotNullExpressionValue(var4, "view.context");
             // The touch listener gets this item view and the adapter as its SwipeListener. No

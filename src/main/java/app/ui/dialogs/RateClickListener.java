@@ -26,10 +26,10 @@ public final class RateClickListener implements DialogInterface.OnClickListener
             if (this.kind != 1) {
                 throw null;
             } else {
-                ((RateDialogFragment)this.owner).repository.setStatus(RateStatus.Later);
+                ((RateDialogFragment)this.owner).repository.updateAppRateStatus(RateStatus.Later);
             }
         } else {
-            ((RateDialogFragment)this.owner).repository.setStatus(RateStatus.Rated);
+            ((RateDialogFragment)this.owner).repository.updateAppRateStatus(RateStatus.Rated);
             // The status is stored before the store opens, so it stays Rated even if opening the
             // store throws.
             Context var1 = ((RateDialogFragment)this.owner).requireContext();

@@ -5,6 +5,7 @@ import android.widget.PopupMenu;
 
 import app.fuel.repo.DeleteVehicleRecordContinuation;
 import app.fuel.repo.Repository;
+import app.util.AndroidUtils;
 import app.fuel.repo.VehicleRecord;
 
 import c.a.a0;
@@ -35,7 +36,7 @@ public final class GarageMenuListener implements PopupMenu.OnMenuItemClickListen
         // a new vehicle instead of editing this one.
         dialog.vehicleRecord = this.vehicleRecord;
         dialog.E0(this.fragment.u(), "Edit dialog");
-        e.x.a.k(this.fragment.o0());
+        AndroidUtils.toggleKeyboard(this.fragment.o0());
         break;
       }
       case R.id.vehicle_record_context_menu_delete: {

@@ -23,7 +23,7 @@ public final class GarageViewModel extends ActivityTrackingViewModel {
   public GarageViewModel(Application application) {
     super(application);
     f.l.b.f_2.e(application, "application");
-    Repository localDb = Repository.Companion.getLocalDb(application);
+    Repository localDb = Repository.Companion.getInstance(application);
     this.repository = localDb;
     // Read once at construction; the field is final, so later list changes must arrive through
     // this LiveData itself.

@@ -9,7 +9,7 @@ import app.ui.dialogs.ItemAdapter;
 
 import com.zenvorio.garratec.R;
 
-public class VehicleAdapter extends ItemAdapter {
+public abstract class VehicleAdapter extends ItemAdapter {
   @Override
   public void bindItem(Object item, View view) {
     // Items must be VehicleRecord, or this cast throws ClassCastException. Each row shows only the

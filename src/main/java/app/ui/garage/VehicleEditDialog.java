@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.fuel.repo.AddVehicleRecordContinuation;
 import app.fuel.repo.EditVehicleRecordContinuation;
 import app.fuel.repo.Repository;
+import app.util.AndroidUtils;
 import app.fuel.repo.VehicleRecord;
 import app.ui.binding.EditFieldBindingBase;
 
@@ -59,7 +60,7 @@ public final class VehicleEditDialog extends l {
     ViewDataBinding dataBinding = e.k.e_2.a(bodyView);
     f.l.b.f_2.c(dataBinding);
     EditFieldBindingBase binding = (EditFieldBindingBase) dataBinding;
-    binding.s(this);
+    binding.setLifecycleOwner(this);
     binding.setViewModel(viewModel);
     AlertDialog.Builder builder = (new AlertDialog.Builder(
         this.o0()))
@@ -101,7 +102,7 @@ public final class VehicleEditDialog extends l {
         p hostActivity = VehicleEditDialog.this.o0();
         View view = bodyView;
         f.l.b.f_2.d(view, "bodyView");
-        e.x.a.e(hostActivity, view);
+        AndroidUtils.onKeyboardHiding(hostActivity, view);
       }
     }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
       @Override
@@ -109,7 +110,7 @@ public final class VehicleEditDialog extends l {
         p hostActivity = VehicleEditDialog.this.o0();
         View view = bodyView;
         f.l.b.f_2.d(view, "bodyView");
-        e.x.a.e(hostActivity, view);
+        AndroidUtils.onKeyboardHiding(hostActivity, view);
       }
     });
     AlertDialog dialog = builder.create();

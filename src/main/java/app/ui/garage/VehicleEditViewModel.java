@@ -21,6 +21,6 @@ public final class VehicleEditViewModel extends ActivityTrackingViewModel {
   public VehicleEditViewModel(Application application) {
     super(application);
     f.l.b.f_2.e(application, "application");
-    this.repository = Repository.Companion.getLocalDb(application);
+    this.repository = Repository.Companion.getInstance(application);
   }
 }

@@ -13,7 +13,7 @@ import com.zenvorio.garratec.R;
 import java.text.DecimalFormat;
 import java.util.Date;
 
-public class GarraTecAdapter extends ItemAdapter {
+public abstract class GarraTecAdapter extends ItemAdapter {
   @Override
   public void bindItem(Object item, View view) {
     TextView fuelValueView;
@@ -30,7 +30,7 @@ public class GarraTecAdapter extends ItemAdapter {
       long date = dateValue.longValue();
       TextView dateView = (TextView)view.findViewById(R.id.date_value);
       f.l.b.f_2.d(dateView, "findViewById<TextView>(R.id.date_value)");
-      dateView.setText(DateFormatter.toFormattedString$default(new Date(date), null, 1));
+      dateView.setText(DateFormatter.toFormattedString(new Date(date), null, 1));
     }
 
     Double fuel = garraTec.fuel;

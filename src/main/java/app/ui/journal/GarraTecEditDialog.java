@@ -14,6 +14,7 @@ import app.fuel.repo.AddGarraTecContinuation;
 import app.fuel.repo.EditGarraTecContinuation;
 import app.fuel.repo.GarraTec;
 import app.fuel.repo.Repository;
+import app.util.AndroidUtils;
 import app.ui.binding.AddFormBindingBase;
 import app.ui.dialogs.DateFormatter;
 import app.ui.dialogs.DatePickerFragment;
@@ -58,14 +59,14 @@ public final class GarraTecEditDialog extends l {
     ViewDataBinding dataBinding = e.k.e_2.a(body);
     f.l.b.f_2.c(dataBinding);
     final AddFormBindingBase binding = (AddFormBindingBase)dataBinding;
-    binding.s(this);
+    binding.setLifecycleOwner(this);
     binding.setViewModel(viewModel);
     // Every showDialogEvent opens a new DatePickerFragment, given the binding and dateText.
     viewModel.showDialogEvent.e(this, new o() {
       @Override
       public void c(Object event) {
         new DatePickerFragment(binding, viewModel.dateText)
-            .E0(GarraTecEditDialog.this.u(), (String)null);
+            .show(GarraTecEditDialog.this.u(), (String)null);
       }
     });
     AlertDialog.Builder builder = (new AlertDialog.Builder(
@@ -104,9 +105,9 @@ public final class GarraTecEditDialog extends l {
           // An id of 0 means the record was never stored, so it is added; otherwise a new record
           // with the same id is saved in its place.
           if (oldGarraTec.id != 0L) {
-            Double distance = e.x.a.l((String)model.distanceText.d(), null, 2);
-            Double fuel = e.x.a.l((String)model.fuelText.d(), null, 2);
-            Double price = e.x.a.l((String)model.priceText.d(), null, 2);
+            Double distance = AndroidUtils.parseLocalizedDouble((String)model.distanceText.d());
+            Double fuel = AndroidUtils.parseLocalizedDouble((String)model.fuelText.d());
+            Double price = AndroidUtils.parseLocalizedDouble((String)model.priceText.d());
             // vehicleId always comes from the initial record; the form cannot move a record to
             // another vehicle.
             long vehicleId = oldGarraTec.vehicleId;
@@ -120,9 +121,9 @@ public final class GarraTecEditDialog extends l {
                 new EditGarraTecContinuation(repository, newGarraTec, null), 3, null);
           } else {
             GarraTec record = new GarraTec(oldGarraTec.vehicleId, time,
-                e.x.a.l((String)model.distanceText.d(), null, 2),
-                e.x.a.l((String)model.fuelText.d(), null, 2),
-                e.x.a.l((String)model.priceText.d(), null, 2));
+                AndroidUtils.parseLocalizedDouble((String)model.distanceText.d()),
+                AndroidUtils.parseLocalizedDouble((String)model.fuelText.d()),
+                AndroidUtils.parseLocalizedDouble((String)model.priceText.d()));
             Repository repository = model.repository;
             repository.getClass();
             f.l.b.f_2.e(record, "garraTec");
@@ -134,7 +135,7 @@ public final class GarraTecEditDialog extends l {
           p hostActivity = GarraTecEditDialog.this.o0();
           View bodyView = body;
           f.l.b.f_2.d(bodyView, "bodyView");
-          e.x.a.e(hostActivity, bodyView);
+          AndroidUtils.onKeyboardHiding(hostActivity, bodyView);
         } catch (ParseException exception) {
           // Rethrown as is, without wrapping, from a handler that cannot declare it.
           throw sneakyThrow(exception);
@@ -146,7 +147,7 @@ public final class GarraTecEditDialog extends l {
         p hostActivity = GarraTecEditDialog.this.o0();
         View bodyView = body;
         f.l.b.f_2.d(bodyView, "bodyView");
-        e.x.a.e(hostActivity, bodyView);
+        AndroidUtils.onKeyboardHiding(hostActivity, bodyView);
       }
     });
     AlertDialog dialog = builder.create();

@@ -40,18 +40,18 @@ public final class GarraTecEditViewModel extends ActivityTrackingViewModel {
     this.fuelText = new n();
     this.priceText = new n();
     this.showDialogEvent = new n();
-    this.repository = Repository.Companion.getLocalDb(application);
+    this.repository = Repository.Companion.getInstance(application);
     // dateText starts at the current date, so a new record defaults to now. The block below
     // replaces it when the record has a date.
     Calendar calendar = Calendar.getInstance();
     f.l.b.f_2.d(calendar, "Calendar.getInstance()");
     Date now = calendar.getTime();
     f.l.b.f_2.d(now, "Calendar.getInstance().time");
-    this.dateText.k(DateFormatter.toFormattedString$default(now, null, 1));
+    this.dateText.k(DateFormatter.toFormattedString(now, null, 1));
 
 
     if (initialGarraTec.date != null) {
-      this.dateText.k(DateFormatter.toFormattedString$default(new Date(initialGarraTec
+      this.dateText.k(DateFormatter.toFormattedString(new Date(initialGarraTec
           .date.longValue()), null, 1));
     }
 

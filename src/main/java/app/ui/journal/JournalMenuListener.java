@@ -6,6 +6,7 @@ import android.widget.PopupMenu;
 import app.fuel.repo.DeleteGarraTecContinuation;
 import app.fuel.repo.GarraTec;
 import app.fuel.repo.Repository;
+import app.util.AndroidUtils;
 
 import c.a.a0;
 import c.a.l;
@@ -31,7 +32,7 @@ public final class JournalMenuListener implements PopupMenu.OnMenuItemClickListe
       case R.id.fuel_record_context_menu_edit: {
         // The dialog decides between edit and add from this record's id.
         new GarraTecEditDialog(this.garraTec).E0(this.fragment.u(), "Edit dialog");
-        e.x.a.k(this.fragment.o0());
+        AndroidUtils.toggleKeyboard(this.fragment.o0());
         break;
       }
       case R.id.fuel_record_context_menu_delete: {

@@ -1,13 +1,12 @@
 package app.ui.viewmodel;
 
 import androidx.lifecycle.Observer;
-import androidx.viewbinding.ViewBinding;
 
 import app.ui.base.ViewBindingFragment;
 
 import kotlin.Unit;
 
-public abstract class BaseBindingFragment<T extends ViewBinding> extends ViewBindingFragment<T>
+public abstract class BaseBindingFragment<T extends e.b0.a> extends ViewBindingFragment<T>
 {
     /**
      * Kind 1 serves resume events and kind 0 start events. Both read the view lifecycle, so they

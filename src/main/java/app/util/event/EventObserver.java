@@ -2,16 +2,16 @@ package app.util.event;
 
 import e.o.o;
 
-import f.h;
+import kotlin.Unit;
 import f.l.a.l;
 import f.l.b.f_2;
 
 public final class EventObserver<T> implements o {
-    public final l<T, h> onEventUnhandledContent;
+    public final l<T, Unit> onEventUnhandledContent;
 
-    public EventObserver(l<? super T, h> onEventUnhandledContent) {
+    public EventObserver(l<? super T, Unit> onEventUnhandledContent) {
         f_2.e(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (l<T, h>) onEventUnhandledContent;
+        this.onEventUnhandledContent = (l<T, Unit>) onEventUnhandledContent;
     }
 
     /**

@@ -3,14 +3,13 @@ package com.zenvorio.scaffolding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.scaffold.about.AboutLayoutBinding;
+import app.databinding.AboutBindingImpl;
 
 import com.zenvorio.garratec.R;
-
-import e.k.c_2;
-import e.k.d_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -20,7 +19,7 @@ import java.util.List;
  * Maps layout ids and tags to bindings for the single layout in this module. Other layouts are
  * left to the mappers listed in a().
  */
-public class DataBinderMapperImpl extends c_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_ABOUTLAYOUT = 1;
 
@@ -30,14 +29,14 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public List<c_2> a() {
-        ArrayList<c_2> result = new ArrayList<>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(d_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // SparseIntArray returns 0 for unknown ids. So 0 means "not handled here", and null is
         // returned so that another mapper can try.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -53,7 +52,7 @@ public class DataBinderMapperImpl extends c_2 {
                     // Only the exact tag "layout/about_layout_0" is accepted. Any other tag on
                     // this layout id throws rather than binding the wrong class.
                     if ("layout/about_layout_0".equals(tag)) {
-                        return new AboutLayoutBinding(component, view);
+                        return new AboutBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for about_layout is invalid. Received: " + tag);
                 }
@@ -63,13 +62,25 @@ public class DataBinderMapperImpl extends c_2 {
     }
 
     @Override
-    public int c(String tag) {
+    public int getLayoutId(String tag) {
         // A null or unknown tag maps to 0, which means no layout.
         if (tag == null) {
             return 0;
         }
         Integer tmpVal = LayoutTags.layoutTags.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // No layout of this module has several root views.
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        // Nothing here reads binding variables by name.
+        return null;
     }
 
     public static class LayoutTags {

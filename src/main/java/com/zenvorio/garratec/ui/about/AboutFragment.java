@@ -9,12 +9,13 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
 
 import app.fuel.data.binding.FragmentAboutBinding;
 import app.ui.base.RatePromptObserver;
-import app.fuel.ui.databinding.AboutLayoutBinding;
+import app.databinding.AboutBinding;
 import app.ui.list.SwipeTouchListener;
 import app.rate.RateRepository;
 import app.ui.viewmodel.AboutViewModel;
@@ -24,7 +25,7 @@ import app.ui.viewmodel.BaseBindingFragment;
 import com.zenvorio.garratec.R;
 
 import e.m.b.p;
-import e.o.a0;
+import androidx.lifecycle.ViewModelStore;
 import e.o.u;
 
 import f.l.b.f_2;
@@ -35,7 +36,7 @@ import java.util.List;
 /** A fragment showing the About layout. */
 public final class AboutFragment extends BaseBindingFragment {
   public AboutViewModel viewModel;
-  public AboutLayoutBinding aboutLayoutBinding;
+  public AboutBinding aboutLayoutBinding;
 
   public AboutFragment() {
     super(R.id.about_layout, R.id.nav_host_fragment);
@@ -52,10 +53,10 @@ public final class AboutFragment extends BaseBindingFragment {
       throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     // Required binding for the included about layout
-    int bindingFlags = AboutLayoutBinding.t;
-    e.k.c_2 defaultComponent = e.k.e_2.a;
+    int bindingFlags = AboutBinding.bindingId;
+    DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
     // Binds the included layout's existing view instead of inflating it a second time.
-    AboutLayoutBinding aboutLayoutBinding = (AboutLayoutBinding) ViewDataBinding.d(null, aboutLayout, R.layout.about_layout);
+    AboutBinding aboutLayoutBinding = DataBindingUtil.bind(aboutLayout);
     FragmentAboutBinding binding = new FragmentAboutBinding((ConstraintLayout) rootView, aboutLayoutBinding);
     f_2.d(binding, "FragmentAboutBinding.inf\u2026flater, container, false)");
     return binding;
@@ -87,7 +88,7 @@ public final class AboutFragment extends BaseBindingFragment {
       public Object a() {
         ComponentActivity q02 = AboutFragment.this.o0();
         f_2.d(q02, "requireActivity()");
-        a0 p = q02.g();
+        ViewModelStore p = q02.getViewModelStore();
         f_2.d(p, "requireActivity().viewModelStore");
         return p;
       }
@@ -98,11 +99,11 @@ public final class AboutFragment extends BaseBindingFragment {
       }
     })).getValue();
 
-    viewModel.feedbackEvent.e(E(), resumeObserver);
-    viewModel.shareEvent.e(E(), startObserver);
+    viewModel.feedbackEvent.observe(E(), resumeObserver);
+    viewModel.shareEvent.observe(E(), startObserver);
 
-    aboutLayoutBinding = (AboutLayoutBinding) e.k.e_2.a(getMainView());
-    aboutLayoutBinding.s(E());
+    aboutLayoutBinding = (AboutBinding) e.k.e_2.a(getMainView());
+    aboutLayoutBinding.setLifecycleOwner(E());
     aboutLayoutBinding.setViewModel(viewModel);
     List viewTouchListeners = b.c.a.a.a.F(getMainView());
     // The result is not kept. The constructor is called only for its effect on the views.
@@ -113,24 +114,24 @@ public final class AboutFragment extends BaseBindingFragment {
     p hostActivity = i();
     // The rating prompt is skipped when no activity is attached.
     if (hostActivity != null) {
-      RateRepository.Companion companion = RateRepository.COMPANION;
+      RateRepository.Companion companion = RateRepository.Companion;
       f_2.d(hostActivity, "it");
       Application app = hostActivity.getApplication();
       f_2.d(app, "it.application");
       f_2.e(app, "application");
-      RateRepository rateRepository = RateRepository.INSTANCE;
+      RateRepository rateRepository = RateRepository.instance;
       // Double-checked lazy creation of the shared RateRepository, locking on its companion. It is
       // created with the Application, not the activity.
       if (rateRepository == null) {
         synchronized (companion) {
-          rateRepository = RateRepository.INSTANCE;
+          rateRepository = RateRepository.instance;
           if (rateRepository == null) {
             rateRepository = new RateRepository(app);
-            RateRepository.INSTANCE = rateRepository;
+            RateRepository.instance = rateRepository;
           }
         }
       }
-      ((LiveData) rateRepository.ratePrompt.getValue()).e(
+      ((LiveData) rateRepository.ratePrompt.getValue()).observe(
           this.E(),
           new RatePromptObserver<>(rateRepository, hostActivity, this)
       );

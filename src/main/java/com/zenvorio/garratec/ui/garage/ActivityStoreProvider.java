@@ -25,6 +25,6 @@ public final class ActivityStoreProvider extends g implements a {
     public Object a() {
         ComponentActivity activity = fragment.o0();
         f_2.d(activity, "requireActivity()");
-        return activity.l();
+        return activity.getDefaultViewModelProviderFactory();
     }
 }

@@ -8,14 +8,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.fuel.binding.FragmentGarageBinding;
+import app.ui.binding.ConstraintDataBinding;
 import app.ui.binding.RecordsListBindingBase;
 import app.fuel.repo.Repository;
 import app.ui.garage.GarageViewModel;
 import app.ui.garage.VehicleEditDialog;
+import app.util.AndroidUtils;
 import app.util.event.EventObserver;
 import app.ui.base.RecyclerFragment;
 
@@ -26,6 +27,8 @@ import e.o.u;
 
 import f.l.b.f_2;
 import f.l.b.h;
+
+import kotlin.Unit;
 
 /**
  * Garage screen: the vehicle records are shown in a recycler, and tapping an item opens a popup
@@ -56,9 +59,9 @@ public final class GarageFragment extends RecyclerFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // the included garage layout is bound as a data binding of its own
-        RecordsListBindingBase layout = (RecordsListBindingBase) ViewDataBinding.d(null,
-                            garageLayout, R.layout.garage_layout);
-        FragmentGarageBinding binding = new FragmentGarageBinding((ConstraintLayout) root, layout);
+        RecordsListBindingBase layout = (RecordsListBindingBase) DataBindingUtil.bind(
+                            garageLayout);
+        ConstraintDataBinding binding = new ConstraintDataBinding((ConstraintLayout) root, layout);
         f_2.d(binding, "FragmentGarageBinding.in\u2026flater, container, false)");
         return binding;
     }
@@ -72,7 +75,7 @@ public final class GarageFragment extends RecyclerFragment {
         Activity activity = i();
         Application app = activity != null ? activity.getApplication() : null;
         if (app != null) {
-            repository = Repository.Companion.getLocalDb(app);
+            repository = Repository.Companion.getInstance(app);
         } else {
             throw new IllegalArgumentException("Need application to get a repository");
         }
@@ -89,19 +92,19 @@ public final class GarageFragment extends RecyclerFragment {
                             new ActivityStoreProvider(this))).getValue();
 
         // Null lists are dropped by ListObserver, so the previous list stays on screen.
-        viewModel.vehicles.e(E(), new ListObserver<>(mHolder));
+        viewModel.vehicles.observe(E(), new ListObserver<>(mHolder));
 
         // Each message event opens a new edit dialog under the tag "Input dialog".
         viewModel.messageEvent.e(E(), new EventObserver<>(unit -> {
             VehicleEditDialog dialog = new VehicleEditDialog();
             dialog.E0(u(), "Input dialog");
-            e.x.a.k(o0());
-            return f.h.a;
+            AndroidUtils.toggleKeyboard(o0());
+            return Unit.INSTANCE;
         }));
 
         // layoutBinding holds the access to the views in the layout for binding
-        layoutBinding = (RecordsListBindingBase) e.k.e_2.a(getLayoutView());
-        layoutBinding.s(E());
+        layoutBinding = (RecordsListBindingBase) e.k.e_2.a(getMainView());
+        layoutBinding.setLifecycleOwner(E());
         // viewModel set for the binding
         layoutBinding.setViewModel(viewModel);
 

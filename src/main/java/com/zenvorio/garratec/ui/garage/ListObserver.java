@@ -22,7 +22,7 @@ public final class ListObserver<T> implements o {
         // Unchecked cast: a value that is not a List throws ClassCastException.
         List<VehicleRecord> vehicles = (List<VehicleRecord>) value;
         if (vehicles != null) {
-            holder.submitList(vehicles);
+            holder.setItems(vehicles);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.zenvorio.garratec.ui.garage;
 import androidx.activity.ComponentActivity;
 
 import e.m.b.m;
-import e.o.a0;
+import androidx.lifecycle.ViewModelStore;
 
 import f.l.a.a;
 import f.l.b.f_2;
@@ -26,7 +26,7 @@ public final class ViewModelStoreProvider extends g implements a {
     public Object a() {
         ComponentActivity activity = fragment.o0();
         f_2.d(activity, "requireActivity()");
-        a0 requireActivity = activity.g();
+        ViewModelStore requireActivity = activity.getViewModelStore();
         f_2.d(requireActivity, "requireActivity().viewModelStore");
         return requireActivity;
     }

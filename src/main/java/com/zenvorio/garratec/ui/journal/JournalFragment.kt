@@ -26,24 +26,28 @@ import app.ui.journal.GarraTecEditDialog
 import app.ui.journal.JournalMenuListener
 import app.ui.journal.JournalObserver
 import app.ui.journal.JournalViewModel
-import app.util.AndroidUtils
+import app.util.hideKeyboard
+import app.util.toggleKeyboard
 import app.util.event.EventObserver
 
 import com.zenvorio.garratec.R
 
-class JournalFragment : RecyclerFragment(
+class JournalFragment : RecyclerFragment<ConstraintSpinnerBinding, GarraTecAdapter>(
     R.id.journal_layout,
     R.id.nav_host_fragment
 ), AdapterView.OnItemSelectedListener {
     private lateinit var viewModel: JournalViewModel
-    private lateinit var repository: Repository
+    lateinit var repository: Repository
     private lateinit var layoutBinding: SpinnerListBindingBase
 
     companion object {
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun onCreateFragmentView(inflater: LayoutInflater, container: ViewGroup?) =
+    /** Holds the list adapter that a [JournalObserver] fills. */
+    class AdapterHolder(@JvmField val adapter: GarraTecAdapter)
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) =
         ConstraintSpinnerBinding.inflate(inflater, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +89,7 @@ class JournalFragment : RecyclerFragment(
         viewModel.updateEvent.observe(viewLifecycleOwner, {
             // This re-attaches on every update because setSelectedVehicle removes all view-bound
             // observers of records.
-            viewModel.records?.observe(viewLifecycleOwner, JournalObserver(this))
+            viewModel.records?.observe(viewLifecycleOwner, JournalObserver<Any>(AdapterHolder(adapter)))
         })
 
         viewModel.vehicles.observe(viewLifecycleOwner, { update ->
@@ -114,15 +118,15 @@ class JournalFragment : RecyclerFragment(
             }
         })
 
-        viewModel.addFuelEvent.observe(viewLifecycleOwner, EventObserver {
+        viewModel.addRecordEvent.observe(viewLifecycleOwner, EventObserver<Any?> {
             viewModel.selectedVehicle?.let { vehicle ->
                 val record = GarraTec(vehicle.id, null, null, null, null)
                 GarraTecEditDialog(record).show(parentFragmentManager, "Input dialog")
-                AndroidUtils.toggleKeyboard(requireActivity())
+                requireActivity().toggleKeyboard()
             } ?: run {
-                AndroidUtils.hideKeyboard(requireActivity())
-                Navigation.findNavController(requireActivity(), secondLayout).navigate(R.id.garageFragment)
-                AndroidUtils.hideKeyboard(requireActivity())
+                requireActivity().hideKeyboard()
+                Navigation.findNavController(requireActivity(), secondLayoutId).navigate(R.id.garageFragment)
+                requireActivity().hideKeyboard()
 
                 Toast.makeText(requireContext(), getString(
                     R.string.please_add_a_car_first), Toast.LENGTH_LONG)
@@ -131,11 +135,11 @@ class JournalFragment : RecyclerFragment(
         })
 
         // Bind views
-        layoutBinding = DataBindingUtil.bind<SpinnerListBindingBase>(mv)!!
+        layoutBinding = DataBindingUtil.bind<SpinnerListBindingBase>(mainView)!!
         layoutBinding.apply {
             // Lets LiveData bound in the layout follow the view lifecycle.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = this@JournalFragment.viewModel
+            setViewModel(this@JournalFragment.viewModel)
         }
     }
 
@@ -164,7 +168,7 @@ class JournalFragment : RecyclerFragment(
             records?.removeObserver(recordsObserver)
 
             selectedVehicle?.run {
-                records = viewModel.repository.localDbClient.garraTecDao().recordsForVehicle(id)
+                records = viewModel.repository.localDbClient.garraTecDao().getByVehicleId(id)
 
                 records?.observeForever(recordsObserver)
             }
