@@ -1,0 +1,122 @@
+package com.zenvorio.garratec;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.fragment.app.Fragment;
+
+import app.fuel.repo.VehicleRecord;
+import app.ui.dialogs.DatePickerFragment;
+import app.ui.dialogs.DateFormatter;
+
+import com.zenvorio.garratec.database.LocalDb;
+import com.zenvorio.garratec.ui.garage.GarageFragment;
+import com.zenvorio.garratec.ui.journal.JournalFragment;
+
+import java.util.Arrays;
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class JournalScreenTest {
+
+  private final Screens screens = new Screens();
+
+  private static String text(Dialog dialog, int id) {
+    return ((EditText) dialog.findViewById(id)).getText().toString();
+  }
+
+  private static void type(Dialog dialog, int id, String text) {
+    ((EditText) dialog.findViewById(id)).setText(text);
+  }
+
+  private static void save(Dialog dialog) {
+    ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+  }
+
+  private static void addVehicles(String... names) throws InterruptedException {
+    LocalDb db = LocalDb.COMPANION.getInstance(RuntimeEnvironment.getApplication());
+    Thread writer = new Thread(() -> {
+      for (String name : names) {
+        db.vehicleRecordDao().insert(new VehicleRecord(name));
+      }
+    });
+    writer.start();
+    writer.join();
+  }
+
+  @Test
+  public void withoutVehiclesTheAddButtonGoesToTheGarage() {
+    assertTrue(screens.shownScreen() instanceof JournalFragment);
+    screens.click(R.id.add_button);
+    assertTrue(screens.shownScreen() instanceof GarageFragment);
+    assertEquals("Please add a car first", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void addsSwitchesEditsAndDeletesFuelRecords() throws InterruptedException {
+    addVehicles("Car A", "Car B");
+    Screens.waitUntil(() -> ((Spinner) screens.activity.findViewById(R.id.vehicle_spinner)).getCount() == 2);
+    String today = DateFormatter.toFormattedString(new Date(), null, 1);
+
+    screens.click(R.id.add_button);
+    Dialog form = screens.dialog("Input dialog");
+    assertEquals(today, text(form, R.id.date_input));
+    type(form, R.id.odometer_input, "500");
+    type(form, R.id.volume_input, "40");
+    type(form, R.id.price_input, "1.5");
+    save(form);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 1);
+    assertEquals(today + "|40|500|1.5|8|12.5|0.12|60", screens.rows(R.id.fuel_records_inventory).get(0));
+
+    screens.click(R.id.add_button);
+    form = screens.dialog("Input dialog");
+    form.findViewById(R.id.date_input).performClick();
+    Screens.idle();
+    Fragment host = screens.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    DatePickerFragment picker = null;
+    for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+      if (fragment instanceof DatePickerFragment) {
+        picker = (DatePickerFragment) fragment;
+      }
+    }
+    assertNotNull(picker);
+    picker.onDateSet(null, 2024, 0, 15);
+    Screens.idle();
+    assertEquals("15-Jan-2024", text(form, R.id.date_input));
+    type(form, R.id.odometer_input, "300");
+    type(form, R.id.volume_input, "20");
+    save(form);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 2);
+    assertEquals("15-Jan-2024|20|300||6.67|15||", screens.rows(R.id.fuel_records_inventory).get(1));
+
+    Spinner spinner = screens.activity.findViewById(R.id.vehicle_spinner);
+    spinner.setSelection(1);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).isEmpty());
+    spinner.setSelection(0);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 2);
+
+    screens.chooseFromRowMenu(R.id.fuel_records_inventory, 1, R.id.fuel_record_context_menu_edit);
+    Dialog edit = screens.dialog("Edit dialog");
+    assertEquals("300", text(edit, R.id.odometer_input));
+    type(edit, R.id.price_input, "2");
+    save(edit);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).get(1).endsWith("|0.13|40"));
+    assertEquals("15-Jan-2024|20|300|2|6.67|15|0.13|40", screens.rows(R.id.fuel_records_inventory).get(1));
+
+    screens.chooseFromRowMenu(R.id.fuel_records_inventory, 0, R.id.fuel_record_context_menu_delete);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 1);
+    assertEquals(Arrays.asList("15-Jan-2024|20|300|2|6.67|15|0.13|40"), screens.rows(R.id.fuel_records_inventory));
+  }
+}
