@@ -8,7 +8,8 @@ import androidx.fragment.app.FragmentManager;
 
 /**
  * Stand-in for androidx.fragment.app.DialogFragment under its R8 name: {@code C0} is
- * onCreateDialog, {@code E0} show, and the Fragment members as in {@link m}.
+ * onCreateDialog, {@code E0} show, {@code a0} onPause, {@code e0} onResume, and {@code o0},
+ * {@code u} as in {@link m}.
  */
 public class l extends DialogFragment {
 

@@ -11,8 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Stand-in for androidx.fragment.app.Fragment under its R8 name. The real lifecycle calls the
- * short overrides: {@code R} onCreateView, {@code S} onDestroyView, {@code i0} onViewCreated,
- * {@code a0} onPause, {@code e0} onResume.
+ * short overrides: {@code R} onCreateView, {@code S} onDestroyView, {@code i0} onViewCreated.
  */
 public class m extends Fragment {
 
@@ -41,24 +40,6 @@ public class m extends Fragment {
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     i0(view, savedInstanceState);
-  }
-
-  public void a0() {
-    super.onPause();
-  }
-
-  @Override
-  public void onPause() {
-    a0();
-  }
-
-  public void e0() {
-    super.onResume();
-  }
-
-  @Override
-  public void onResume() {
-    e0();
   }
 
   public final p i() {

@@ -30,11 +30,8 @@ public final class c_2 {
     for (b_2 foreignKey : foreignKeys) {
       realForeignKeys.add(foreignKey.foreignKey);
     }
-    Set<TableInfo.Index> realIndices = new HashSet<>();
-    for (d_2 index : indices) {
-      realIndices.add(index.index);
-    }
-    this.info = new TableInfo(name, realColumns, realForeignKeys, realIndices);
+    // No index stand-in is ever made: the generated code passes empty sets of them.
+    this.info = new TableInfo(name, realColumns, realForeignKeys, new HashSet<TableInfo.Index>());
   }
 
   public static c_2 a(e.w.a.b_2 database, String tableName) {
@@ -76,10 +73,7 @@ public final class c_2 {
   }
 
   public static final class d_2 {
-    final TableInfo.Index index;
-
-    public d_2(String name, boolean unique, List<String> columns) {
-      this.index = new TableInfo.Index(name, unique, columns);
+    private d_2() {
     }
   }
 }
