@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStore;
 
 import app.fuel.data.binding.FragmentAboutBinding;
 import app.ui.base.RatePromptObserver;
@@ -25,7 +26,6 @@ import app.ui.viewmodel.BaseBindingFragment;
 import com.zenvorio.garratec.R;
 
 import e.m.b.p;
-import androidx.lifecycle.ViewModelStore;
 import e.o.u;
 
 import f.l.b.f_2;

@@ -1,9 +1,9 @@
 package com.zenvorio.garratec.ui.garage;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
 
 import e.m.b.m;
-import androidx.lifecycle.ViewModelStore;
 
 import f.l.a.a;
 import f.l.b.f_2;
