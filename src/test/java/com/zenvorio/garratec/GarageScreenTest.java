@@ -6,6 +6,8 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.EditText;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -29,7 +31,9 @@ public class GarageScreenTest {
   public void addsRenamesAndDeletesVehicles() {
     screens.openFromDrawer(1);
     screens.click(R.id.add_button);
-    save(screens.dialog("Input dialog"), "Car A");
+    Dialog form = screens.dialog("Input dialog");
+    assertEquals("Vehicle name", ((TextInputLayout) form.findViewById(R.id.odometer_input_layout)).getHint().toString());
+    save(form, "Car A");
     Screens.waitUntil(() -> screens.rows(R.id.vehicle_records_inventory).size() == 1);
 
     screens.click(R.id.add_button);

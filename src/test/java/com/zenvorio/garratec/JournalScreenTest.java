@@ -8,12 +8,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.fuel.repo.VehicleRecord;
 import app.ui.dialogs.DatePickerFragment;
 import app.ui.dialogs.DateFormatter;
+
+import com.google.android.material.textfield.TextInputLayout;
 
 import com.zenvorio.garratec.database.LocalDb;
 import com.zenvorio.garratec.ui.garage.GarageFragment;
@@ -26,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +45,10 @@ public class JournalScreenTest {
 
   private static void type(Dialog dialog, int id, String text) {
     ((EditText) dialog.findViewById(id)).setText(text);
+  }
+
+  private static String hint(Dialog dialog, int id) {
+    return ((TextInputLayout) dialog.findViewById(id)).getHint().toString();
   }
 
   private static void save(Dialog dialog) {
@@ -118,5 +128,24 @@ public class JournalScreenTest {
     screens.chooseFromRowMenu(R.id.fuel_records_inventory, 0, R.id.fuel_record_context_menu_delete);
     Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 1);
     assertEquals(Arrays.asList("15-Jan-2024|20|300|2|6.67|15|0.13|40"), screens.rows(R.id.fuel_records_inventory));
+  }
+
+  @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE)
+  @Config(qualifiers = "w360dp-h640dp-xhdpi")
+  public void theFormLabelsItsFieldsAndARowKeepsItsDateOnOneLine() throws InterruptedException {
+    addVehicles("Car A");
+    Screens.waitUntil(() -> ((Spinner) screens.activity.findViewById(R.id.vehicle_spinner)).getCount() == 1);
+    screens.click(R.id.add_button);
+    Dialog form = screens.dialog("Input dialog");
+    assertEquals(Arrays.asList("Date", "Distance (km)", "Fuel (L)", "Price per litre"),
+        Arrays.asList(hint(form, R.id.date_input_layout), hint(form, R.id.odometer_input_layout),
+            hint(form, R.id.volume_input_layout), hint(form, R.id.price_input_layout)));
+    type(form, R.id.odometer_input, "500");
+    save(form);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 1);
+    RecyclerView list = screens.activity.findViewById(R.id.fuel_records_inventory);
+    TextView date = list.getChildAt(0).findViewById(R.id.date_value);
+    assertEquals(1, date.getLineCount());
   }
 }
