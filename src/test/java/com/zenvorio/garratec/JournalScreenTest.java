@@ -133,7 +133,7 @@ public class JournalScreenTest {
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Config(qualifiers = "w360dp-h640dp-xhdpi")
-  public void theFormLabelsItsFieldsAndARowKeepsItsDateOnOneLine() throws InterruptedException {
+  public void theFormLabelsItsFieldsAndARowKeepsItsDateOnOneLineApartFromTheFuel() throws InterruptedException {
     addVehicles("Car A");
     Screens.waitUntil(() -> ((Spinner) screens.activity.findViewById(R.id.vehicle_spinner)).getCount() == 1);
     screens.click(R.id.add_button);
@@ -147,5 +147,9 @@ public class JournalScreenTest {
     RecyclerView list = screens.activity.findViewById(R.id.fuel_records_inventory);
     TextView date = list.getChildAt(0).findViewById(R.id.date_value);
     assertEquals(1, date.getLineCount());
+    TextView fuel = list.getChildAt(0).findViewById(R.id.fuel_value);
+    float dateEnd = date.getLeft() + date.getTotalPaddingLeft() + date.getLayout().getLineRight(0);
+    float fuelStart = fuel.getLeft() + fuel.getTotalPaddingLeft() + fuel.getLayout().getLineLeft(0);
+    assertTrue(fuelStart - dateEnd >= 4 * date.getResources().getDisplayMetrics().density);
   }
 }
