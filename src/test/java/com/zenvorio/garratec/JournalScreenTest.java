@@ -133,7 +133,7 @@ public class JournalScreenTest {
   @Test
   @GraphicsMode(GraphicsMode.Mode.NATIVE)
   @Config(qualifiers = "w360dp-h640dp-xhdpi")
-  public void theFormLabelsItsFieldsAndARowKeepsItsDateOnOneLineApartFromTheFuel() throws InterruptedException {
+  public void theFormLabelsItsFieldsAndARowKeepsEachValueOnOneLineApartFromTheNext() throws InterruptedException {
     addVehicles("Car A");
     Screens.waitUntil(() -> ((Spinner) screens.activity.findViewById(R.id.vehicle_spinner)).getCount() == 1);
     screens.click(R.id.add_button);
@@ -141,15 +141,25 @@ public class JournalScreenTest {
     assertEquals(Arrays.asList("Date", "Distance (km)", "Fuel (L)", "Price per litre"),
         Arrays.asList(hint(form, R.id.date_input_layout), hint(form, R.id.odometer_input_layout),
             hint(form, R.id.volume_input_layout), hint(form, R.id.price_input_layout)));
-    type(form, R.id.odometer_input, "500");
+    type(form, R.id.odometer_input, "734");
+    type(form, R.id.volume_input, "60.3");
+    type(form, R.id.price_input, "1.87");
     save(form);
     Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 1);
     RecyclerView list = screens.activity.findViewById(R.id.fuel_records_inventory);
-    TextView date = list.getChildAt(0).findViewById(R.id.date_value);
-    assertEquals(1, date.getLineCount());
-    TextView fuel = list.getChildAt(0).findViewById(R.id.fuel_value);
-    float dateEnd = date.getLeft() + date.getTotalPaddingLeft() + date.getLayout().getLineRight(0);
-    float fuelStart = fuel.getLeft() + fuel.getTotalPaddingLeft() + fuel.getLayout().getLineLeft(0);
-    assertTrue(fuelStart - dateEnd >= 4 * date.getResources().getDisplayMetrics().density);
+    int[] ids = {R.id.date_value, R.id.fuel_value, R.id.distance_value, R.id.price_value,
+        R.id.l_100_km_value, R.id.km_l_value, R.id.km_cost_value, R.id.total_cost_value};
+    float gap = 4 * list.getResources().getDisplayMetrics().density;
+    for (int i = 0; i < ids.length; i++) {
+      TextView value = list.getChildAt(0).findViewById(ids[i]);
+      assertEquals(value.getText().toString(), 1, value.getLineCount());
+      if (i > 0) {
+        TextView before = list.getChildAt(0).findViewById(ids[i - 1]);
+        float end = before.getLeft() + before.getTotalPaddingLeft() + before.getLayout().getLineRight(0);
+        float start = value.getLeft() + value.getTotalPaddingLeft() + value.getLayout().getLineLeft(0);
+        assertTrue(before.getText() + " runs into " + value.getText(), start - end >= gap);
+      }
+    }
   }
+
 }
