@@ -1,6 +1,6 @@
 package app.fuel.repo;
 
-public final class GarraTec {
+public final class GarraTec implements java.io.Serializable {
 
 	/**
 	 * Left at 0 for new records, which the insert turns into NULL so the database picks the id.

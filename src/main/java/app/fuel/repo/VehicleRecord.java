@@ -1,6 +1,6 @@
 package app.fuel.repo;
 
-public final class VehicleRecord {
+public final class VehicleRecord implements java.io.Serializable {
 
 	public long id;
 	public final String name;

@@ -67,11 +67,19 @@ public abstract class ActivityTrackingViewModel extends AndroidViewModel impleme
         return var2;
     }
 
+    /**
+     * Unregisters the callbacks, so the application lets go of the cleared view model.
+     */
+    @Override
+    protected void onCleared() {
+        this.getApplication().unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
+    }
+
     public ActivityTrackingViewModel(@NotNull Application var1) {
         super(var1);
         Intrinsics.checkNotNullParameter(var1, "application");
         // Registering in the constructor means callbacks arrive from creation on. The application
-        // holds a reference to this view model while it is registered.
+        // holds a reference to this view model until onCleared unregisters it.
         var1.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
     }
 

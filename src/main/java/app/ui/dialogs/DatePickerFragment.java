@@ -31,6 +31,11 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
     @Override
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle var1) {
+        // Recreated by the fragment manager, the picker has no form to write to, so it closes.
+        if (this.dateText == null) {
+            this.dismiss();
+            return super.onCreateDialog(var1);
+        }
         Calendar var4 = Calendar.getInstance();
         // The text must be in the short format to preset the picker. Null or unparsable text
         // leaves the picker on today.
@@ -61,6 +66,15 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
         return (Dialog)(new DatePickerDialog(this.requireContext(), (DatePickerDialog.OnDateSetListener)this, var9, var10, var11));
     }
     
+    /**
+     * The fragment manager recreates the picker through this constructor.
+     */
+    public DatePickerFragment() {
+        super();
+        this.binding = null;
+        this.dateText = null;
+    }
+
     public DatePickerFragment(@NotNull ViewDataBinding var1, @NotNull MutableLiveData<String> var2) {
         super();
         Intrinsics.checkNotNullParameter(var1, "binding");

@@ -106,7 +106,8 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
                     int var4 = var2.getAdapterPosition();
                     Object var5 = null;
                     Object var6;
-                    if (ItemAdapter.this.items.isEmpty()) {
+                    // A row whose removal is pending has no position and is skipped.
+                    if (ItemAdapter.this.items.isEmpty() || var4 == RecyclerView.NO_POSITION) {
                         var6 = var5;
                     } else {
                         var6 = ItemAdapter.this.items.get(var4);

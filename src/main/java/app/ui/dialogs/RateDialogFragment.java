@@ -21,18 +21,29 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class RateDialogFragment extends DialogFragment
 {
-    public final RateRepository repository;
+    public RateRepository repository;
     
     @Override
     @NotNull
     public Dialog onCreateDialog(@Nullable Bundle var1) {
         // Kind 0 handles the rate button and kind 1 the later button. Both listeners take this
-        // fragment as owner.
+        // fragment as owner. Recreated by the fragment manager, the dialog takes the shared
+        // repository.
+        if (this.repository == null) {
+            this.repository = RateRepository.Companion.getInstance(this.requireActivity().getApplication());
+        }
         AlertDialog var4 = (new AlertDialog.Builder(this.requireContext())).setTitle(this.getString(R.string.rate_application)).setMessage(this.getString(R.string.rate_app_message)).setPositiveButton(this.getString(R.string.rate_button_title), (DialogInterface.OnClickListener)(new RateClickListener(0, this))).setNegativeButton(this.getString(R.string.later_button_title), (DialogInterface.OnClickListener)(new RateClickListener(1, this))).create();
         Intrinsics.checkNotNullExpressionValue(var4, "AlertDialog.Builder(requ…) }\n            .create()");
         return (Dialog)var4;
     }
     
+    /**
+     * The fragment manager recreates the dialog through this constructor.
+     */
+    public RateDialogFragment() {
+        super();
+    }
+
     /**
      * A null repository throws here, before the field is set.
      */

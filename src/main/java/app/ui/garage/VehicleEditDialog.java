@@ -34,6 +34,10 @@ public final class VehicleEditDialog extends l {
 
   @Override
   public Dialog C0(Bundle savedInstanceState) {
+    // Recreated, the dialog takes the record from the saved state, so a save still renames.
+    if (savedInstanceState != null) {
+      this.vehicleRecord = (VehicleRecord)savedInstanceState.getSerializable("vehicleRecord");
+    }
     Activity activity = o0();
     f.l.b.f_2.d(activity, "requireActivity()");
     // Inflated with no parent because the view is attached through setView on the builder.
@@ -116,6 +120,12 @@ public final class VehicleEditDialog extends l {
     AlertDialog dialog = builder.create();
     f.l.b.f_2.d(dialog, "builder.create()");
     return dialog;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("vehicleRecord", this.vehicleRecord);
   }
 
   @Override

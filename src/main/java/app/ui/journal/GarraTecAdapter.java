@@ -24,13 +24,15 @@ public abstract class GarraTecAdapter extends ItemAdapter {
     f.l.b.f_2.e(garraTec, "item");
     f.l.b.f_2.e(view, "view");
     Number dateValue = garraTec.date;
-    // Only a present date writes date_value; every other field below is always written, null
-    // included.
+    // Every field below is written, null included, so a recycled row keeps nothing of its last
+    // record.
     if (dateValue != null) {
       long date = dateValue.longValue();
       TextView dateView = (TextView)view.findViewById(R.id.date_value);
       f.l.b.f_2.d(dateView, "findViewById<TextView>(R.id.date_value)");
       dateView.setText(DateFormatter.toFormattedString(new Date(date), null, 1));
+    } else {
+      ((TextView)view.findViewById(R.id.date_value)).setText(null);
     }
 
     Double fuel = garraTec.fuel;

@@ -36,7 +36,15 @@ import java.util.Date;
  * Adds or edits a fuel record. A record id of 0 means add; any other id edits the stored record.
  */
 public final class GarraTecEditDialog extends l {
-  public final GarraTec garraTec;
+  public GarraTec garraTec;
+
+  /**
+   * The fragment manager recreates the dialog through this constructor; C0 then takes the record
+   * from the saved state.
+   */
+  public GarraTecEditDialog() {
+    super();
+  }
 
   public GarraTecEditDialog(GarraTec garraTec) {
     super();
@@ -47,6 +55,9 @@ public final class GarraTecEditDialog extends l {
 
   @Override
   public Dialog C0(Bundle savedInstanceState) {
+    if (savedInstanceState != null) {
+      this.garraTec = (GarraTec)savedInstanceState.getSerializable("garraTec");
+    }
     Activity activity = this.o0();
     f.l.b.f_2.d(activity, "requireActivity()");
     final View body = activity.getLayoutInflater().inflate(R.layout.input_fuel_record_body, null);
@@ -153,6 +164,12 @@ public final class GarraTecEditDialog extends l {
     AlertDialog dialog = builder.create();
     f.l.b.f_2.d(dialog, "builder.create()");
     return dialog;
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putSerializable("garraTec", this.garraTec);
   }
 
   @Override

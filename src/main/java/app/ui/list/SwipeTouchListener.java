@@ -51,9 +51,9 @@ public final class SwipeTouchListener extends GestureDetector.SimpleOnGestureLis
       if (Math.abs(_xDiff)> Math.abs(_yDiff)) {
         if(Math.abs(_xDiff) > SWIPE_THRESHOLD && Math.abs(velocityX) > SWIPE_VELOCITY_THRESHOLD){
           if (_xDiff > 0) {
-            _direction = SwipeDirection.Left;
-          } else {
             _direction = SwipeDirection.Right;
+          } else {
+            _direction = SwipeDirection.Left;
           }
 
           swipeListener.onSwipe(_direction);

@@ -1,6 +1,7 @@
 package com.zenvorio.garratec;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -128,6 +129,33 @@ public class JournalScreenTest {
     screens.chooseFromRowMenu(R.id.fuel_records_inventory, 0, R.id.fuel_record_context_menu_delete);
     Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 1);
     assertEquals(Arrays.asList("15-Jan-2024|20|300|2|6.67|15|0.13|40"), screens.rows(R.id.fuel_records_inventory));
+  }
+
+  @Test
+  public void theEditFormOutlivesARecreationAndItsDatePickerCloses() throws InterruptedException {
+    addVehicles("Car A");
+    Screens.waitUntil(() -> ((Spinner) screens.activity.findViewById(R.id.vehicle_spinner)).getCount() == 1);
+    screens.click(R.id.add_button);
+    Dialog form = screens.dialog("Input dialog");
+    type(form, R.id.odometer_input, "300");
+    type(form, R.id.volume_input, "20");
+    save(form);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).size() == 1);
+
+    screens.chooseFromRowMenu(R.id.fuel_records_inventory, 0, R.id.fuel_record_context_menu_edit);
+    screens.dialog("Edit dialog").findViewById(R.id.date_input).performClick();
+    Screens.idle();
+    screens.recreate();
+    Fragment host = screens.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+      assertFalse(fragment instanceof DatePickerFragment);
+    }
+    Dialog edit = screens.dialog("Edit dialog");
+    assertEquals("300", text(edit, R.id.odometer_input));
+    type(edit, R.id.price_input, "2");
+    save(edit);
+    Screens.waitUntil(() -> screens.rows(R.id.fuel_records_inventory).get(0).endsWith("|0.13|40"));
+    assertEquals(1, screens.rows(R.id.fuel_records_inventory).size());
   }
 
   @Test

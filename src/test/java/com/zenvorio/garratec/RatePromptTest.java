@@ -51,6 +51,10 @@ public class RatePromptTest {
     screens.openFromDrawer(0);
     screens.openFromDrawer(2);
     Screens.waitUntil(() -> ((LiveData<?>) RateRepository.instance.ratePrompt.getValue()).getValue() != null);
+    return shownPrompt();
+  }
+
+  private RateDialogFragment shownPrompt() {
     for (Fragment fragment : screens.shownScreen().getParentFragmentManager().getFragments()) {
       if (fragment instanceof RateDialogFragment) {
         return (RateDialogFragment) fragment;
@@ -85,13 +89,14 @@ public class RatePromptTest {
   }
 
   @Test
-  public void anOldLaterPromptsFromTheEleventhLaunchAndRateStoresRated() throws InterruptedException {
+  public void anOldLaterPromptsFromTheEleventhLaunchAndRateStoresRatedAfterARecreation() throws InterruptedException {
     start(RateStatus.Later, 6 * DAY);
     for (int launch = 1; launch <= 10; launch++) {
       assertNull(launchAbout());
     }
-    RateDialogFragment prompt = launchAbout();
-    assertNotNull(prompt);
+    assertNotNull(launchAbout());
+    screens.recreate();
+    RateDialogFragment prompt = shownPrompt();
     ((AlertDialog) prompt.getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     assertEquals(RateStatus.Rated.ordinal(), storedStatus(DAY));
     assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString()

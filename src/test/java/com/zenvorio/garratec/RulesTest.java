@@ -110,7 +110,7 @@ public class RulesTest {
     assertFalse(listener.onFling(start, at(300, 200), 200, 200));
     assertFalse(listener.onFling(start, at(350, 200), 100, 200));
     assertFalse(listener.onFling(start, at(200, 350), 200, 100));
-    assertEquals(List.of(SwipeDirection.Left, SwipeDirection.Right, SwipeDirection.Bottom,
+    assertEquals(List.of(SwipeDirection.Right, SwipeDirection.Left, SwipeDirection.Bottom,
         SwipeDirection.Top, SwipeDirection.Bottom), swipes);
   }
 }

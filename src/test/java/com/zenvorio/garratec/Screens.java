@@ -27,15 +27,24 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /** Starts the app and uses its screens as a person would, for the tests. */
 final class Screens {
-  final MainActivity activity;
+  final ActivityController<MainActivity> controller;
+  MainActivity activity;
 
   Screens() {
     forgetDatabases();
-    activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    controller = Robolectric.buildActivity(MainActivity.class).setup();
+    activity = controller.get();
+    idle();
+  }
+
+  /** Recreates the activity, as a configuration change or a restored process does. */
+  void recreate() {
+    activity = controller.recreate().get();
     idle();
   }
 

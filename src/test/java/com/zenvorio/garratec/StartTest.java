@@ -11,13 +11,19 @@ import android.view.View;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import app.ui.dialogs.ActivityTrackingViewModel;
+
 import com.zenvorio.garratec.ui.about.AboutFragment;
 import com.zenvorio.garratec.ui.garage.GarageFragment;
 import com.zenvorio.garratec.ui.journal.JournalFragment;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -25,7 +31,7 @@ public class StartTest {
   private final Screens screens = new Screens();
 
   @Test
-  public void startsOnTheJournalAndTheDrawerReachesEachScreen() {
+  public void startsOnTheJournalTheDrawerReachesEachScreenAndLeavingReleasesThem() {
     assertTrue(screens.shownScreen() instanceof JournalFragment);
     screens.openFromDrawer(1);
     assertTrue(screens.shownScreen() instanceof GarageFragment);
@@ -33,6 +39,13 @@ public class StartTest {
     assertTrue(screens.shownScreen() instanceof AboutFragment);
     screens.openFromDrawer(0);
     assertTrue(screens.shownScreen() instanceof JournalFragment);
+
+    // Leaving the app clears the screens' view models, and the application lets go of them.
+    screens.controller.pause().stop().destroy();
+    List<?> callbacks = ReflectionHelpers.getField(RuntimeEnvironment.getApplication(), "mActivityLifecycleCallbacks");
+    for (Object callback : callbacks) {
+      assertFalse(callback instanceof ActivityTrackingViewModel);
+    }
   }
 
   @Test
