@@ -1,8 +1,8 @@
 package com.zenvorio.garratec;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -52,6 +52,17 @@ public class JournalScreenTest {
     return ((TextInputLayout) dialog.findViewById(id)).getHint().toString();
   }
 
+  /** The date picker that the form opened, if one is shown. */
+  private DatePickerFragment picker() {
+    Fragment host = screens.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
+      if (fragment instanceof DatePickerFragment) {
+        return (DatePickerFragment) fragment;
+      }
+    }
+    return null;
+  }
+
   private static void save(Dialog dialog) {
     ((AlertDialog) dialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
   }
@@ -95,13 +106,7 @@ public class JournalScreenTest {
     form = screens.dialog("Input dialog");
     form.findViewById(R.id.date_input).performClick();
     Screens.idle();
-    Fragment host = screens.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    DatePickerFragment picker = null;
-    for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
-      if (fragment instanceof DatePickerFragment) {
-        picker = (DatePickerFragment) fragment;
-      }
-    }
+    DatePickerFragment picker = picker();
     assertNotNull(picker);
     picker.onDateSet(null, 2024, 0, 15);
     Screens.idle();
@@ -146,10 +151,7 @@ public class JournalScreenTest {
     screens.dialog("Edit dialog").findViewById(R.id.date_input).performClick();
     Screens.idle();
     screens.recreate();
-    Fragment host = screens.activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-    for (Fragment fragment : host.getChildFragmentManager().getFragments()) {
-      assertFalse(fragment instanceof DatePickerFragment);
-    }
+    assertNull(picker());
     Dialog edit = screens.dialog("Edit dialog");
     assertEquals("300", text(edit, R.id.odometer_input));
     type(edit, R.id.price_input, "2");
