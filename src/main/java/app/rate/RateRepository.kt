@@ -49,7 +49,7 @@ class RateRepository(private val application: Application) {
             .apply {
                 withContext(Dispatchers.IO) {
                     InsertSettingsContinuation(this@RateRepository, this@apply, null)
-                        .g(Unit)
+                        .invokeSuspend(Unit)
                 }
             }
     }

@@ -32,7 +32,7 @@ public final class a {
 
   /** launch(scope, context, start, block), with context (bit 0) and start (bit 1) defaulted. */
   @SuppressWarnings({"unchecked", "rawtypes"})
-  public static Job B(CoroutineScope scope, CoroutineContext context, int start, f.l.a.p block,
+  public static Job B(CoroutineScope scope, CoroutineContext context, int start, kotlin.jvm.functions.Function2 block,
       int mask, Object marker) {
     CoroutineContext launchContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
     CoroutineStart launchStart = (mask & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];

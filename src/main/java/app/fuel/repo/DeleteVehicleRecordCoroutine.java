@@ -1,42 +1,50 @@
 package app.fuel.repo;
 
-@f.j.j.a.e_2(c = "com.zenvorio.garratec.database.Repository$deleteVehicleRecord$3", f = "Repository.kt", l = {}, m = "invokeSuspend")
-public final class DeleteVehicleRecordCoroutine extends f.j.j.a.h implements f.l.a.p {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.zenvorio.garratec.database.Repository$deleteVehicleRecord$3", f = "Repository.kt", l = {}, m = "invokeSuspend")
+public final class DeleteVehicleRecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Repository repository;
   public final long id;
 
-  public DeleteVehicleRecordCoroutine(Repository repository, long id, f.j.d_2 completion) {
+  public DeleteVehicleRecordCoroutine(Repository repository, long id, Continuation completion) {
     super(2, completion);
     this.repository = repository;
     this.id = id;
   }
 
   // Builds a fresh copy bound to the new completion, and the value argument is ignored.
-  @Override public final f.j.d_2<f.h> a(Object value, f.j.d_2<?> completion) {
-    f.l.b.f_2.e(completion, "completion");
-    return (f.j.d_2<f.h>) (f.j.d_2) new DeleteVehicleRecordCoroutine(repository, id, completion);
+  @Override public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    Intrinsics.checkNotNullParameter(completion, "completion");
+    return (Continuation<Unit>) (Continuation) new DeleteVehicleRecordCoroutine(repository, id, completion);
   }
 
   @Override
-  public final Object g(Object result) {
-    b.c.a.a.a.a0(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     // Issues one delete. An id with no matching row deletes nothing.
     Repository.getLocalDb(repository).vehicleRecordDao().deleteById(id);
-    return f.h.a;
+    return Unit.INSTANCE;
   }
 
-  // Runs the same delete as g directly instead of through a fresh copy; keep the two bodies in
-  // step.
+  // Runs the same delete as invokeSuspend directly instead of through a fresh copy; keep the two
+  // bodies in step.
   @Override
-  public final Object e(Object value, Object continuation) {
-    f.j.d_2 completion = (f.j.d_2) continuation;
-    f.l.b.f_2.e(completion, "completion");
+  public final Object invoke(Object value, Object continuation) {
+    Continuation completion = (Continuation) continuation;
+    Intrinsics.checkNotNullParameter(completion, "completion");
     Repository repo = repository;
     long recordId = id;
-    completion.d();
-    f.h unit = f.h.a;
-    b.c.a.a.a.a0(unit);
+    completion.getContext();
+    Unit unit = Unit.INSTANCE;
+    ResultKt.throwOnFailure(unit);
     Repository.getLocalDb(repo).vehicleRecordDao().deleteById(recordId);
     return unit;
   }

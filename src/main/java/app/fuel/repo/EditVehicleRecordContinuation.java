@@ -1,18 +1,22 @@
 package app.fuel.repo;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
 /** Launched by the vehicle dialog to rename a stored vehicle. */
 public final class EditVehicleRecordContinuation extends RepositoryContinuation {
 
   public final VehicleRecord record;
 
-  public EditVehicleRecordContinuation(Repository repository, VehicleRecord vehicleRecord, f.j.d_2 completion) {
+  public EditVehicleRecordContinuation(Repository repository, VehicleRecord vehicleRecord, Continuation completion) {
     super(repository, completion);
     this.record = vehicleRecord;
   }
 
-  @Override public final f.j.d_2<f.h> a(Object value, f.j.d_2<?> completion) {
-    f.l.b.f_2.e(completion, "completion");
-    return (f.j.d_2<f.h>) (f.j.d_2) new EditVehicleRecordContinuation(repository, record, completion);
+  @Override public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    Intrinsics.checkNotNullParameter(completion, "completion");
+    return (Continuation<Unit>) (Continuation) new EditVehicleRecordContinuation(repository, record, completion);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.fuel.repo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GarraTec implements java.io.Serializable {
 
 	/**
@@ -31,7 +33,7 @@ public final class GarraTec implements java.io.Serializable {
 		GarraTec vr = (GarraTec)other;
 		// Equality and hash ignore id and complete, so a stored record equals an unsaved copy with
 		// the same values.
-		return this.vehicleId == vr.vehicleId && f.l.b.f_2.a(this.date, vr.date) && f.l.b.f_2.a(this.distance, vr.distance) && f.l.b.f_2.a(this.fuel, vr.fuel) && f.l.b.f_2.a(this.price, vr.price);
+		return this.vehicleId == vr.vehicleId && Intrinsics.areEqual(this.date, vr.date) && Intrinsics.areEqual(this.distance, vr.distance) && Intrinsics.areEqual(this.fuel, vr.fuel) && Intrinsics.areEqual(this.price, vr.price);
 	}
 
 	@Override

@@ -2,7 +2,10 @@ package app.fuel.repo;
 
 import com.zenvorio.garratec.database.LocalDb;
 
-public final class GarraTecDaoProvider extends f.l.b.g implements f.l.a.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class GarraTecDaoProvider extends Lambda implements Function0 {
   public final Repository repository;
 
   public GarraTecDaoProvider(Repository repository) {
@@ -10,7 +13,7 @@ public final class GarraTecDaoProvider extends f.l.b.g implements f.l.a.a {
     this.repository = repository;
   }
 
-  @Override  public Object a() {
+  @Override  public Object invoke() {
     Repository repo = this.repository;
     // Creates localDb on first use by either provider; later calls reuse the same instance.
     if (repo.localDbClient == null) {

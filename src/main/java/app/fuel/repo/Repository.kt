@@ -73,7 +73,7 @@ class Repository private constructor(@JvmField val application: Application) {
             InsertGarraTecCoroutine(
                 this@Repository,
                 garraTec, null
-            ).g(Unit)
+            ).invokeSuspend(Unit)
         }
     }
 
@@ -85,7 +85,7 @@ class Repository private constructor(@JvmField val application: Application) {
             InsertVehicleRecordCoroutine(
                 this@Repository,
                 vehicleRecord, null
-            ).g(Unit)
+            ).invokeSuspend(Unit)
         }
 
     private suspend fun deleteGarraTecById(recordId: Long) {
@@ -93,7 +93,7 @@ class Repository private constructor(@JvmField val application: Application) {
             DeleteGarraTecCoroutine(
                 this@Repository,
                 recordId, null
-            ).g(Unit)
+            ).invokeSuspend(Unit)
         }
     }
 
@@ -102,7 +102,7 @@ class Repository private constructor(@JvmField val application: Application) {
             DeleteVehicleRecordCoroutine(
                 this@Repository,
                 recordId, null
-            ).g(Unit)
+            ).invokeSuspend(Unit)
         }
     }
 
@@ -111,7 +111,7 @@ class Repository private constructor(@JvmField val application: Application) {
             UpdateGarraTecCoroutine(
                 this@Repository,
                 garraTec, null
-            ).g(Unit)
+            ).invokeSuspend(Unit)
         }
     }
 
@@ -120,7 +120,7 @@ class Repository private constructor(@JvmField val application: Application) {
             UpdateVehicleRecordCoroutine(
                 this@Repository,
                 vehicleRecord, null)
-                .g(Unit)
+                .invokeSuspend(Unit)
         }
     }
 

@@ -1,17 +1,22 @@
 package app.fuel.repo;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Launch block that runs one of the repository's suspend operations: it suspends at most once,
  * in that operation, and is done when the operation resumes it.
  */
-public abstract class RepositoryContinuation extends f.j.j.a.h implements f.l.a.p {
+public abstract class RepositoryContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final Repository repository;
   public int label;
 
-  public RepositoryContinuation(Repository repository, f.j.d_2 completion) {
+  public RepositoryContinuation(Repository repository, Continuation completion) {
     super(2, completion);
     this.repository = repository;
   }
@@ -20,8 +25,8 @@ public abstract class RepositoryContinuation extends f.j.j.a.h implements f.l.a.
   public abstract Object call();
 
   @Override
-  public final Object g(Object result) {
-    b.c.a.a.a.a0(result);
+  public final Object invokeSuspend(Object result) {
+    ResultKt.throwOnFailure(result);
     if (label == 0) {
       label = 1;
       Object outcome = call();
@@ -29,11 +34,11 @@ public abstract class RepositoryContinuation extends f.j.j.a.h implements f.l.a.
         return outcome;
       }
     }
-    return f.h.a;
+    return Unit.INSTANCE;
   }
 
   @Override
-  public final Object e(Object scope, Object completion) {
-    return ((RepositoryContinuation) a(scope, (f.j.d_2) completion)).g(f.h.a);
+  public final Object invoke(Object scope, Object completion) {
+    return ((RepositoryContinuation) (Continuation) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 }

@@ -1,12 +1,14 @@
 package app.fuel.repo;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class VehicleRecord implements java.io.Serializable {
 
 	public long id;
 	public final String name;
 
 	public VehicleRecord(String name) {
-		f.l.b.f_2.e(name, "name");
+		Intrinsics.checkNotNullParameter(name, "name");
 		this.name = name;
 	}
 
@@ -17,7 +19,7 @@ public final class VehicleRecord implements java.io.Serializable {
 		VehicleRecord vr = (VehicleRecord)other;
 		// Equality and hash use only name, so two records with different ids but the same name are
 		// equal.
-		return f.l.b.f_2.a(this.name, vr.name);
+		return Intrinsics.areEqual(this.name, vr.name);
 	}
 
 	@Override

@@ -1,21 +1,22 @@
 package app.garratec.viewmodel;
 
-import e.r.v.c_2;
+import androidx.navigation.ui.AppBarConfiguration;
 
-import f.l.b.f_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Always answers false; the constructor argument is accepted but never stored or used.
  */
-public final class FalseProvider implements c_2.b_2 {
+public final class FalseProvider implements AppBarConfiguration.OnNavigateUpListener {
 
-	public FalseProvider(f.l.a.a function) {
+	public FalseProvider(Function0 function) {
 	}
 
 	@Override
-	public final boolean a() {
+	public final boolean onNavigateUp() {
 		Boolean value = Boolean.FALSE;
-		f_2.b(value, "invoke(...)");
+		Intrinsics.checkNotNullExpressionValue(value, "invoke(...)");
 		return value;
 	}
 }

@@ -1,6 +1,6 @@
 package app.rate.model;
 
-import f.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -16,8 +16,8 @@ public final class AppRateRequest {
     public Date updated;
 
     public AppRateRequest(RateStatus status, Date updated) {
-        f_2.e(status, "status");
-        f_2.e(updated, "updated");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(updated, "updated");
         requestId = 1; //only one record
         this.status = status;
         this.updated = updated;
@@ -32,7 +32,7 @@ public final class AppRateRequest {
         if (this != o) {
             if (o instanceof AppRateRequest) {
                 AppRateRequest other = (AppRateRequest)o;
-                if (f_2.a(this.status, other.status) && f_2.a(this.updated, other.updated)) {
+                if (Intrinsics.areEqual(this.status, other.status) && Intrinsics.areEqual(this.updated, other.updated)) {
                     return true;
                 }
             }
@@ -51,7 +51,7 @@ public final class AppRateRequest {
     }
 
     public String toString() {
-        StringBuilder builder = b.b.a.a.a.g("AppRateRequest(status=").append(this.status).append(", ");
+        StringBuilder builder = new StringBuilder("AppRateRequest(status=").append(this.status).append(", ");
         return builder.append("updated=").append(this.updated).append(")").toString();
     }
 }

@@ -16,6 +16,14 @@ import app.fuel.repo.Repository;
 import app.fuel.repo.VehicleRecord;
 
 import com.zenvorio.garratec.database.LocalDb;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,9 +85,10 @@ public class DatabaseTest {
   }
 
   /** Launches a block on Job() + Dispatchers.IO, as the dialogs and menus do. */
-  private static void launch(f.l.a.p block) {
-    c.a.l job = b.c.a.a.a.b(null, 1, null);
-    b.c.a.a.a.B(b.c.a.a.a.a(f.j.f_2.a.a_2.d((c.a.t0) job, c.a.a0.b)), null, 0, block, 3, null);
+  private static void launch(Function2 block) {
+    CompletableJob job = JobKt.Job(null);
+    BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
   }
 
   private void waitFor(String expected, String sql) {
