@@ -3,6 +3,14 @@ package app.fuel.repo;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,90 +19,90 @@ import java.util.concurrent.Callable;
 @SuppressWarnings("unchecked")
 public final class GarraTecDaoImpl implements GarraTecDao {
 
-	public final e.u.k __db;
-	public final e.u.f_2<GarraTec> __insertionAdapterOfGarraTec;
-	public final e.u.e_2<GarraTec> __updateAdapterOfGarraTec;
-	public final e.u.p __preparedStmtOfDeleteById;
+	public final RoomDatabase __db;
+	public final EntityInsertionAdapter<GarraTec> __insertionAdapterOfGarraTec;
+	public final EntityDeletionOrUpdateAdapter<GarraTec> __updateAdapterOfGarraTec;
+	public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
-	public GarraTecDaoImpl(e.u.k database) {
+	public GarraTecDaoImpl(RoomDatabase database) {
 		__db = database;
-		__insertionAdapterOfGarraTec = new e.u.f_2<GarraTec>(database) {
+		__insertionAdapterOfGarraTec = new EntityInsertionAdapter<GarraTec>(database) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// nullif turns an id of 0 into NULL, so new records get a database-assigned id.
 				// Any other id replaces the existing row with that id.
 				return "INSERT OR REPLACE INTO `fuel_record` (`id`,`vehicleId`,`date`,`distance`,`fuel`,`price`) VALUES (nullif(?, 0),?,?,?,?,?)";
 			}
 
 			@Override
-			public void e(e.w.a.f_2 stmt, GarraTec value) {
+			public void bind(SupportSQLiteStatement stmt, GarraTec value) {
 				// Parameter indices 1 to 6 follow the column order in the statement above;
 				// reordering one means reordering the other.
-				stmt.m(1, value.id);
-				stmt.m(2, value.vehicleId);
+				stmt.bindLong(1, value.id);
+				stmt.bindLong(2, value.vehicleId);
 				// Each nullable field takes its own branch, since unboxing a null Long or Double
 				// would throw.
 				if (value.date == null) {
-					stmt.t(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.m(3, value.date);
+					stmt.bindLong(3, value.date);
 				}
 				if (value.distance == null) {
-					stmt.t(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.w(4, value.distance);
+					stmt.bindDouble(4, value.distance);
 				}
 				if (value.fuel == null) {
-					stmt.t(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.w(5, value.fuel);
+					stmt.bindDouble(5, value.fuel);
 				}
 				if (value.price == null) {
-					stmt.t(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.w(6, value.price);
+					stmt.bindDouble(6, value.price);
 				}
 			}
 		};
-		__updateAdapterOfGarraTec = new e.u.e_2<GarraTec>(database) {
+		__updateAdapterOfGarraTec = new EntityDeletionOrUpdateAdapter<GarraTec>(database) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// The id is set to itself, and the seventh parameter selects the row. Under OR
 				// ABORT a constraint conflict fails the statement.
 				return "UPDATE OR ABORT `fuel_record` SET `id` = ?,`vehicleId` = ?,`date` = ?,`distance` = ?,`fuel` = ?,`price` = ? WHERE `id` = ?";
 			}
 
 			@Override
-			public void e(e.w.a.f_2 stmt, GarraTec value) {
-				stmt.m(1, value.id);
-				stmt.m(2, value.vehicleId);
+			public void bind(SupportSQLiteStatement stmt, GarraTec value) {
+				stmt.bindLong(1, value.id);
+				stmt.bindLong(2, value.vehicleId);
 				if (value.date == null) {
-					stmt.t(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.m(3, value.date);
+					stmt.bindLong(3, value.date);
 				}
 				if (value.distance == null) {
-					stmt.t(4);
+					stmt.bindNull(4);
 				} else {
-					stmt.w(4, value.distance);
+					stmt.bindDouble(4, value.distance);
 				}
 				if (value.fuel == null) {
-					stmt.t(5);
+					stmt.bindNull(5);
 				} else {
-					stmt.w(5, value.fuel);
+					stmt.bindDouble(5, value.fuel);
 				}
 				if (value.price == null) {
-					stmt.t(6);
+					stmt.bindNull(6);
 				} else {
-					stmt.w(6, value.price);
+					stmt.bindDouble(6, value.price);
 				}
 				// Same id as parameter 1. An id that matches no row changes nothing.
-				stmt.m(7, value.id);
+				stmt.bindLong(7, value.id);
 			}
 		};
-		__preparedStmtOfDeleteById = new e.u.p(database) {
+		__preparedStmtOfDeleteById = new SharedSQLiteStatement(database) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				return "DELETE FROM fuel_record WHERE id = ?";
 			}
 		};
@@ -102,47 +110,45 @@ public final class GarraTecDaoImpl implements GarraTecDao {
 
 	@Override
 	public void insert(GarraTec garraTec) {
-		// __db.n() is reached only if the write does not throw, and __db.f() runs either way.
-		__db.b();
-		__db.c();
+		// __db.setTransactionSuccessful() is reached only if the write does not throw, and
+		// __db.endTransaction() runs either way.
+		__db.assertNotMainThread();
+		__db.beginTransaction();
 		try {
-			__insertionAdapterOfGarraTec.f(garraTec);
-			__db.n();
+			__insertionAdapterOfGarraTec.insert(garraTec);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
 	@Override
 	public void update(GarraTec garraTec) {
-		__db.b();
-		__db.c();
+		__db.assertNotMainThread();
+		__db.beginTransaction();
 		try {
-			__updateAdapterOfGarraTec.f(garraTec);
-			__db.n();
+			__updateAdapterOfGarraTec.handle(garraTec);
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 		}
 	}
 
 	@Override
 	public void deleteById(long id) {
-		__db.b();
-		e.w.a.f_2 _stmt = __preparedStmtOfDeleteById.a();
-		_stmt.m(1, id);
+		__db.assertNotMainThread();
+		SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
+		_stmt.bindLong(1, id);
 		// The statement is obtained and bound before the try, so the finally block always sees a
 		// bound statement.
-		__db.c();
+		__db.beginTransaction();
 		try {
-			_stmt.o();
-			__db.n();
+			_stmt.executeUpdateDelete();
+			__db.setTransactionSuccessful();
 		} finally {
-			__db.f();
+			__db.endTransaction();
 			// hand the shared statement back if it is the cached one
-			e.u.p _deleteStatement = __preparedStmtOfDeleteById;
-			if (_stmt == _deleteStatement.c) {
-				_deleteStatement.a.set(false);
-			}
+			__preparedStmtOfDeleteById.release(_stmt);
 		}
 	}
 
@@ -150,18 +156,18 @@ public final class GarraTecDaoImpl implements GarraTecDao {
 	public LiveData<List<GarraTec>> getAll() {
 		// SQLite ranks NULL below every value, so records without a date come last under DESC.
 		final String _sql = "SELECT * FROM fuel_record ORDER BY date DESC";
-		final e.u.m _statement = e.u.m.e(_sql, 0);
-		return __db.e_4.b(new String[]{"fuel_record"}, false, new Callable<List<GarraTec>>() {
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+		return __db.getInvalidationTracker().createLiveData(new String[]{"fuel_record"}, false, new Callable<List<GarraTec>>() {
 			@Override
 			public List<GarraTec> call() {
-				final Cursor _cursor = e.u.s.b_2.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = e.r.u.b_2.f(_cursor, "id");
-					final int _cursorIndexOfVehicleId = e.r.u.b_2.f(_cursor, "vehicleId");
-					final int _cursorIndexOfDate = e.r.u.b_2.f(_cursor, "date");
-					final int _cursorIndexOfDistance = e.r.u.b_2.f(_cursor, "distance");
-					final int _cursorIndexOfFuel = e.r.u.b_2.f(_cursor, "fuel");
-					final int _cursorIndexOfPrice = e.r.u.b_2.f(_cursor, "price");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+					final int _cursorIndexOfFuel = CursorUtil.getColumnIndexOrThrow(_cursor, "fuel");
+					final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
 					// Capacity comes from the row count so the list does not regrow while rows are
 					// added.
 					final List<GarraTec> _result = new ArrayList<GarraTec>(_cursor.getCount());
@@ -207,11 +213,11 @@ public final class GarraTecDaoImpl implements GarraTecDao {
 				}
 			}
 
-			// _statement is built once per getAll call and shared by every call(). Its f() runs
+			// _statement is built once per getAll call and shared by every call(). Its release() runs
 			// only here, when this Callable is finalized.
 			@Override
 			public void finalize() {
-				_statement.f();
+				_statement.release();
 			}
 		});
 	}
@@ -219,22 +225,22 @@ public final class GarraTecDaoImpl implements GarraTecDao {
 	@Override
 	public LiveData<List<GarraTec>> getByVehicleId(long vehicleId) {
 		final String _sql = "SELECT * FROM fuel_record WHERE vehicleId = ? ORDER BY date DESC";
-		final e.u.m _statement = e.u.m.e(_sql, 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		// The vehicle id is bound once, here, and every later call() reuses that value.
 		int _argIndex = 1;
-		_statement.m(_argIndex, vehicleId);
-		return __db.e_4.b(new String[]{"fuel_record"}, false, new Callable<List<GarraTec>>() {
+		_statement.bindLong(_argIndex, vehicleId);
+		return __db.getInvalidationTracker().createLiveData(new String[]{"fuel_record"}, false, new Callable<List<GarraTec>>() {
 			@Override
 			public List<GarraTec> call() {
 				// Row mapping matches getAll exactly; keep both in step when columns change.
-				final Cursor _cursor = e.u.s.b_2.b(__db, _statement, false, null);
+				final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 				try {
-					final int _cursorIndexOfId = e.r.u.b_2.f(_cursor, "id");
-					final int _cursorIndexOfVehicleId = e.r.u.b_2.f(_cursor, "vehicleId");
-					final int _cursorIndexOfDate = e.r.u.b_2.f(_cursor, "date");
-					final int _cursorIndexOfDistance = e.r.u.b_2.f(_cursor, "distance");
-					final int _cursorIndexOfFuel = e.r.u.b_2.f(_cursor, "fuel");
-					final int _cursorIndexOfPrice = e.r.u.b_2.f(_cursor, "price");
+					final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+					final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+					final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+					final int _cursorIndexOfFuel = CursorUtil.getColumnIndexOrThrow(_cursor, "fuel");
+					final int _cursorIndexOfPrice = CursorUtil.getColumnIndexOrThrow(_cursor, "price");
 					final List<GarraTec> _result = new ArrayList<GarraTec>(_cursor.getCount());
 					while(_cursor.moveToNext()) {
 						final long _tmpVehicleId;
@@ -276,7 +282,7 @@ public final class GarraTecDaoImpl implements GarraTecDao {
 
 			@Override
 			public void finalize() {
-				_statement.f();
+				_statement.release();
 			}
 		});
 	}

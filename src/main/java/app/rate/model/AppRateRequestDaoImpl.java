@@ -3,36 +3,38 @@ package app.rate.model;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-
-import e.u.f_2;
-import e.u.k;
-import e.u.m;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.Date;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class AppRateRequestDaoImpl implements AppRateRequestDao {
-    public final k __db;
-    public final f_2<AppRateRequest> __insertionAdapterOfAppRateRequest;
+    public final RoomDatabase __db;
+    public final EntityInsertionAdapter<AppRateRequest> __insertionAdapterOfAppRateRequest;
     public final RateStatusConverter converters = new RateStatusConverter();
     public final DateConverter dateConverter = new DateConverter();
-    public AppRateRequestDaoImpl(k __db) {
+    public AppRateRequestDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAppRateRequest = (new f_2<AppRateRequest>(__db) {
+        this.__insertionAdapterOfAppRateRequest = (new EntityInsertionAdapter<AppRateRequest>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // REPLACE together with the fixed id 1 keeps the table at one row. Bind positions
                 // follow the column list: status, updated, id.
                 return "INSERT OR REPLACE INTO `app_rate_request` (`status`,`updated`,`id`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(e.w.a.f_2 statement, AppRateRequest value) {
-                statement.m(1, converters.fromRateStatus(value.status));
+            public void bind(SupportSQLiteStatement statement, AppRateRequest value) {
+                statement.bindLong(1, converters.fromRateStatus(value.status));
                 // Dates are stored as epoch milliseconds. A null updated throws here.
-                statement.m(2, value.updated.getTime());
-                statement.m(3, value.requestId);
+                statement.bindLong(2, value.updated.getTime());
+                statement.bindLong(3, value.requestId);
             }
         });
         final AtomicBoolean _stmtCacheLock = new AtomicBoolean(false);
@@ -41,15 +43,15 @@ public final class AppRateRequestDaoImpl implements AppRateRequestDao {
 
     @Override
     public void save(AppRateRequest appRateRequest) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
 
         // Keep the finally block: its call must run whether or not the insert throws.
         try {
-            this.__insertionAdapterOfAppRateRequest.f(appRateRequest);
-            this.__db.n();
+            this.__insertionAdapterOfAppRateRequest.insert(appRateRequest);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.f();
+            this.__db.endTransaction();
         }
 
     }
@@ -58,17 +60,17 @@ public final class AppRateRequestDaoImpl implements AppRateRequestDao {
     @Override
     public LiveData<AppRateRequest> observe() {
         // LIMIT 1 matches the one-row design. Observers receive null when no row exists.
-        final m _statement = m.e( "SELECT * FROM app_rate_request LIMIT 1", 0);
-        return this.__db.e_4.b(new String[]{"app_rate_request"}, false, (Callable)(new Callable<AppRateRequest>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire( "SELECT * FROM app_rate_request LIMIT 1", 0);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"app_rate_request"}, false, new Callable<AppRateRequest>() {
             @Override
             public AppRateRequest call() {
-                Cursor _cursor = e.u.s.b_2.b(__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 
                 AppRateRequest result;
                 try {
-                    int _cursorIndexOfStatus = e.r.u.b_2.f(_cursor, "status");
-                    int _cursorIndexOfUpdated = e.r.u.b_2.f(_cursor, "updated");
-                    int _cursorIndexOfRequestId = e.r.u.b_2.f(_cursor, "id");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+                    int _cursorIndexOfUpdated = CursorUtil.getColumnIndexOrThrow(_cursor, "updated");
+                    int _cursorIndexOfRequestId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     AppRateRequest _result = null;
                     if (_cursor.moveToFirst()) {
                         // stored as 0 = Later, 1 = Rated, anything else = Never
@@ -94,8 +96,8 @@ public final class AppRateRequestDaoImpl implements AppRateRequestDao {
 
             @Override
             public void finalize() {
-                _statement.f();
+                _statement.release();
             }
-        }));
+        });
     }
 }
