@@ -1,20 +1,19 @@
 package com.zenvorio.garratec.database;
 
 import android.content.Context;
-import android.util.Log;
+
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.fuel.repo.GarraTecDao;
 import app.fuel.repo.VehicleRecordDao;
 
-import e.u.k;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import f.l.b.d_2;
-import f.l.b.f_2;
-
-import java.util.HashSet;
-import java.util.TreeMap;
-
-public abstract class LocalDb extends k {
+public abstract class LocalDb extends RoomDatabase {
 
   public static volatile LocalDb INSTANCE;
 
@@ -27,11 +26,11 @@ public abstract class LocalDb extends k {
    * cannot change column definitions in place. The id column is not copied, so every row gets a
    * new id from the INTEGER PRIMARY KEY.
    */
-  public static final e.u.r.a MIGRATION_1_2 = new e.u.r.a(1, 2) {
+  public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
     @Override
-    public void a(e.w.a.b_2 database) {
-      f_2.e(database, "database");
-      database.k("CREATE TABLE fuel_record_new (" +
+    public void migrate(SupportSQLiteDatabase database) {
+      Intrinsics.checkNotNullParameter(database, "database");
+      database.execSQL("CREATE TABLE fuel_record_new (" +
           "id INTEGER NOT NULL, " +
           "date INTEGER, " +
           "distance REAL, " +
@@ -39,7 +38,7 @@ public abstract class LocalDb extends k {
           "price REAL, " +
           "PRIMARY KEY(id)" +
           ")");
-      database.k("INSERT INTO fuel_record_new (" +
+      database.execSQL("INSERT INTO fuel_record_new (" +
           "date, " +
           "distance, " +
           "fuel, " +
@@ -51,8 +50,8 @@ public abstract class LocalDb extends k {
           "price " +
           "FROM fuel_record");
       // The old table must be dropped before the rename, because the target name has to be free.
-      database.k("DROP TABLE fuel_record");
-      database.k("ALTER TABLE fuel_record_new RENAME TO fuel_record");
+      database.execSQL("DROP TABLE fuel_record");
+      database.execSQL("ALTER TABLE fuel_record_new RENAME TO fuel_record");
     }
   };
 
@@ -61,18 +60,18 @@ public abstract class LocalDb extends k {
    * gets id 1, which the hard-coded vehicleId below relies on. The seed must come before the copy
    * that refers to it.
    */
-  public static final e.u.r.a MIGRATION_2_3 = new e.u.r.a(2, 3) {
+  public static final Migration MIGRATION_2_3 = new Migration(2, 3) {
     @Override
-    public void a(e.w.a.b_2 database) {
-      f_2.e(database, "database");
-      database.k("CREATE TABLE vehicle_record (" +
+    public void migrate(SupportSQLiteDatabase database) {
+      Intrinsics.checkNotNullParameter(database, "database");
+      database.execSQL("CREATE TABLE vehicle_record (" +
           "id INTEGER NOT NULL, " +
           "name TEXT NOT NULL, " +
           "PRIMARY KEY(id)" +
           ")");
-      database.k("INSERT INTO vehicle_record (name) VALUES ('Car 1')");
+      database.execSQL("INSERT INTO vehicle_record (name) VALUES ('Car 1')");
 
-      database.k("CREATE TABLE fuel_record_new (" +
+      database.execSQL("CREATE TABLE fuel_record_new (" +
           "id INTEGER NOT NULL, " +
           "vehicleId INTEGER NOT NULL, " +
           "date INTEGER, " +
@@ -84,7 +83,7 @@ public abstract class LocalDb extends k {
           ")");
       // Every existing fuel record is assigned to the seeded vehicle, id 1, to satisfy the NOT
       // NULL foreign key.
-      database.k("INSERT INTO fuel_record_new (" +
+      database.execSQL("INSERT INTO fuel_record_new (" +
           "date, " +
           "vehicleId, " +
           "distance, " +
@@ -97,49 +96,24 @@ public abstract class LocalDb extends k {
           "fuel, " +
           "price " +
           "FROM fuel_record");
-      database.k("DROP TABLE fuel_record");
-      database.k("ALTER TABLE fuel_record_new RENAME TO fuel_record");
+      database.execSQL("DROP TABLE fuel_record");
+      database.execSQL("ALTER TABLE fuel_record_new RENAME TO fuel_record");
     }
   };
 
   public static final class Companion {
-    public Companion(d_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
     }
 
     public final LocalDb buildDatabase(Context context) {
-      k.a builder = e.r.u.b_2.d(context, LocalDb.class, "local_db");
-      e.u.r.a[] migrations = new e.u.r.a[]{MIGRATION_1_2, MIGRATION_2_3};
-
-      // Remember the start and end version of every migration
-      if (builder.j == null) {
-        builder.j = new HashSet<>();
-      }
-      // Records both the start and the end version of every migration.
-      for (e.u.r.a migration : migrations) {
-        builder.j.add(migration.a);
-        builder.j.add(migration.b);
-      }
+      RoomDatabase.Builder<LocalDb> builder = Room.databaseBuilder(context, LocalDb.class, "local_db");
 
       // Register every migration under its start and end version
-      k.c_2 container = builder.i;
-      for (e.u.r.a migration : migrations) {
-        int start = migration.a;
-        int end = migration.b;
-        TreeMap<Integer, e.u.r.a> targetMap = container.a.get(start);
-        if (targetMap == null) {
-          targetMap = new TreeMap<>();
-          container.a.put(start, targetMap);
-        }
-        e.u.r.a existing = targetMap.get(end);
-        if (existing != null) {
-          Log.w("ROOM", "Overriding migration " + existing + " with " + migration);
-        }
-        targetMap.put(end, migration);
-      }
+      builder.addMigrations(MIGRATION_1_2, MIGRATION_2_3);
 
-      k database = builder.a();
+      RoomDatabase database = builder.build();
 
-      f_2.d(database, "Room.databaseBuilder(app\u2026\n                .build()");
+      Intrinsics.checkNotNullExpressionValue(database, "Room.databaseBuilder(app\u2026\n                .build()");
       return (LocalDb) database;
     }
 
@@ -148,7 +122,7 @@ public abstract class LocalDb extends k {
      * is built from the application context so that it never holds the calling context.
      */
     public final LocalDb getInstance(Context context) {
-      f_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       LocalDb localDb = LocalDb.INSTANCE;
       if (localDb == null) {
         synchronized (this) {
@@ -156,7 +130,7 @@ public abstract class LocalDb extends k {
           if (localDb == null) {
             LocalDb.Companion companion = LocalDb.COMPANION;
             Context applicationContext = context.getApplicationContext();
-            f_2.d(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             localDb = LocalDb.INSTANCE = companion.buildDatabase(applicationContext);
           }
         }

@@ -1,10 +1,10 @@
 package com.zenvorio.scaffolding.billing.localdb;
 
-import e.u.k;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract billing database. Table creation and schema checks live in LocalBillingDb_Impl.
  */
-public abstract class LocalBillingDb extends k {
+public abstract class LocalBillingDb extends RoomDatabase {
 
 }

@@ -1,13 +1,13 @@
 package com.zenvorio.scaffolding.settings.localdb
 
+import androidx.room.RoomDatabase
 import app.rate.model.AppRateRequestDao
-import e.u.k
 
 /**
  * The settings database `settings_db`, holding the single-row `app_rate_request` table. Its
  * tables and schema check live in LocalSettingsDb_Impl.
  */
-abstract class LocalSettingsDb : k() {
+abstract class LocalSettingsDb : RoomDatabase() {
 
     abstract fun appRateRequestDao(): AppRateRequestDao
 
