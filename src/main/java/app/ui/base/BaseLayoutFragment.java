@@ -2,15 +2,15 @@ package app.ui.base;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.ui.list.SwipeDirection;
 import app.ui.list.SwipeListener;
-
-import e.m.b.m;
 
 /**
  * Keeps two layout ids for subclasses. Swipes do nothing unless a subclass overrides onSwipe.
  */
-public abstract class BaseLayoutFragment extends m implements SwipeListener {
+public abstract class BaseLayoutFragment extends Fragment implements SwipeListener {
 
     public final int mainLayoutId;
     public final int secondLayoutId;
@@ -21,7 +21,7 @@ public abstract class BaseLayoutFragment extends m implements SwipeListener {
     }
 
     public final View getMainView() {
-        return q0().findViewById(mainLayoutId);
+        return requireView().findViewById(mainLayoutId);
     }
 
     @Override

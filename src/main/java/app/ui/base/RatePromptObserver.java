@@ -3,15 +3,14 @@ package app.ui.base;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+
 import app.rate.RateRepository;
 import app.rate.model.AppRateRequest;
 import app.rate.model.RateStatus;
 import app.ui.dialogs.RateDialogFragment;
-
-import e.m.b.m;
-import e.m.b.p;
-
-import e.o.o;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -20,20 +19,20 @@ import java.util.Date;
  * Decides whether to show the rate dialog from the stored rate request. A null request asks the
  * repository for Later instead of prompting.
  */
-public final class RatePromptObserver<T> implements o
+public final class RatePromptObserver<T> implements Observer
 {
     public final RateRepository repository;
-    public final p context;
-    public final m fragment;
+    public final FragmentActivity context;
+    public final Fragment fragment;
 
-    public RatePromptObserver(RateRepository repository, p context, m fragment) {
+    public RatePromptObserver(RateRepository repository, FragmentActivity context, Fragment fragment) {
         this.repository = repository;
         this.context = context;
         this.fragment = fragment;
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         AppRateRequest appRate = (AppRateRequest) value;
         if (appRate == null) {
             repository.updateAppRateStatus(RateStatus.Later);
@@ -63,7 +62,7 @@ public final class RatePromptObserver<T> implements o
             // 11th qualifying call and again on every later one.
             if (counterValue > 10) {
                 RateDialogFragment dialogFragment = new RateDialogFragment(repository);
-                dialogFragment.show(fragment.u(), null);
+                dialogFragment.show(fragment.getParentFragmentManager(), null);
             }
         }
     }

@@ -2,15 +2,16 @@ package app.ui.base;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
-public abstract class RecyclerFragment<T1 extends e.b0.a, T2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>> extends ViewBindingFragment<T1> {
+public abstract class RecyclerFragment<T1 extends ViewBinding, T2 extends RecyclerView.Adapter<RecyclerView.ViewHolder>> extends ViewBindingFragment<T1> {
 
     /**
      * Gives the list a vertical, non-reversed linear layout and then installs the given adapter.
      * Calling it again replaces both.
      */
     public final void setupRecycler(RecyclerView recyclerView, T2 skuAdapter) {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(p0(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         recyclerView.setAdapter(skuAdapter);

@@ -5,29 +5,31 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class ViewBindingFragment<T extends e.b0.a> extends BaseLayoutFragment {
+import androidx.viewbinding.ViewBinding;
+
+public abstract class ViewBindingFragment<T extends ViewBinding> extends BaseLayoutFragment {
 
     public ViewBindingFragment(int mainLayoutId, int secondLayoutId) {
         super(mainLayoutId, secondLayoutId);
     }
 
     /**
-     * Non-null only between R and S. S clears it after the superclass call, so it must not be read
-     * after S.
+     * Non-null only between onCreateView and onDestroyView. onDestroyView clears it after the
+     * superclass call, so it must not be read after onDestroyView.
      */
     public T binding;
 
     @Override
-    public View R(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = createBinding(inflater, container);
-        return binding.a();
+        return binding.getRoot();
     }
 
     public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
-    public void S() {
-        super.S();
+    public void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

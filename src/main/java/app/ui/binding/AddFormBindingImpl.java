@@ -5,8 +5,12 @@ import android.view.View;
 import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvorio.garratec.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -16,24 +20,22 @@ import app.ui.journal.GarraTecEditViewModel;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.PositionClickListener.PositionClickCallback;
 
-import e.o.n;
-
 public class AddFormBindingImpl extends AddFormBindingBase implements PositionClickCallback {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
   /**
-   * Has no effect while viewModel or its dateText is null. It writes the same field f() shows in
+   * Has no effect while viewModel or its dateText is null. It writes the same field executeBindings() shows in
    * dateInput, so typing and display share one value.
    */
-  public e.k.f_2 dateWatcher = new e.k.f_2() {
+  public InverseBindingListener dateWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String dateInputTextString = e.h.b.f_2.K( dateInput );
+    public void onChange() {
+      String dateInputTextString = TextViewBindingAdapter.getTextString( dateInput );
       GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
       if (viewModel != null) {
-        n<String> dateText = viewModel.dateText;
+        MutableLiveData<String> dateText = viewModel.dateText;
         if (dateText != null) {
-          dateText.k( dateInputTextString );
+          dateText.setValue( dateInputTextString );
         }
       }
 
@@ -42,15 +44,15 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
   /**
    * Same pattern as dateWatcher, for odometerInput and viewModel.distanceText.
    */
-  public e.k.f_2 odometerWatcher = new e.k.f_2() {
+  public InverseBindingListener odometerWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String odometerInputTextString = e.h.b.f_2.K( odometerInput );
+    public void onChange() {
+      String odometerInputTextString = TextViewBindingAdapter.getTextString( odometerInput );
       GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
       if (viewModel != null) {
-        n<String> distanceText = viewModel.distanceText;
+        MutableLiveData<String> distanceText = viewModel.distanceText;
         if (distanceText != null) {
-          distanceText.k( odometerInputTextString );
+          distanceText.setValue( odometerInputTextString );
         }
       }
 
@@ -59,15 +61,15 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
   /**
    * Same pattern as dateWatcher, for priceInput and viewModel.priceText.
    */
-  public e.k.f_2 priceWatcher = new e.k.f_2() {
+  public InverseBindingListener priceWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String priceInputTextString = e.h.b.f_2.K( priceInput );
+    public void onChange() {
+      String priceInputTextString = TextViewBindingAdapter.getTextString( priceInput );
       GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
       if (viewModel != null) {
-        n<String> priceText = viewModel.priceText;
+        MutableLiveData<String> priceText = viewModel.priceText;
         if (priceText != null) {
-          priceText.k( priceInputTextString );
+          priceText.setValue( priceInputTextString );
         }
       }
 
@@ -76,15 +78,15 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
   /**
    * Same pattern as dateWatcher, for volumeInput and viewModel.fuelText.
    */
-  public e.k.f_2 volumeWatcher = new e.k.f_2() {
+  public InverseBindingListener volumeWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String volumeInputTextString = e.h.b.f_2.K( volumeInput );
+    public void onChange() {
+      String volumeInputTextString = TextViewBindingAdapter.getTextString( volumeInput );
       GarraTecEditViewModel viewModel = AddFormBindingImpl.this.viewModel;
       if (viewModel != null) {
-        n<String> fuelText = viewModel.fuelText;
+        MutableLiveData<String> fuelText = viewModel.fuelText;
         if (fuelText != null) {
-          fuelText.k( volumeInputTextString );
+          fuelText.setValue( volumeInputTextString );
         }
       }
 
@@ -120,11 +122,11 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
     viewIds.put( R.id.price_input_layout, 9 );
   }
 
-  public AddFormBindingImpl(e.k.d_2 bindingComponent, View root) {
+  public AddFormBindingImpl(DataBindingComponent bindingComponent, View root) {
     this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 10, null, viewIds ) );
   }
 
-  private AddFormBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private AddFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base takes layouts in date, odometer, price, volume order, so price is bindings[9] and
     // volume is bindings[8].
     super(bindingComponent, root, 4, (ImageButton) bindings[2], (TextInputLayout) bindings[6],
@@ -174,13 +176,13 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
 
     // The date field and the clear button both reach this call; only an unknown position or a
     // missing view model skips it.
-    viewModel.showDialogEvent.i( null );
+    viewModel.showDialogEvent.postValue( null );
   }
 
   @Override
   public void executeBindings() {
     long dirtyFlags;
-    // Take and clear the flags under the lock; a change raised while f() runs sets bits again for
+    // Take and clear the flags under the lock; a change raised while executeBindings() runs sets bits again for
     // the next pass.
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -203,7 +205,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
           viewModelDistanceText = null;
         }
 
-        // Index 0 matches case 0 in n(), which raises flag 1; keep the two in step.
+        // Index 0 matches case 0 in onFieldChange(), which raises flag 1; keep the two in step.
         updateLiveDataRegistration( 0, viewModelDistanceText );
         if (viewModelDistanceText != null) {
           distanceText = (String) viewModelDistanceText.getValue();
@@ -214,7 +216,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
         distanceText = null;
       }
 
-      // 50 = 32 + 16 + 2, with index 1 matching case 1 in n().
+      // 50 = 32 + 16 + 2, with index 1 matching case 1 in onFieldChange().
       if ((dirtyFlags & 50L) != 0L) {
         LiveData viewModelFuelText;
         if (viewModel != null) {
@@ -233,7 +235,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
         fuelText = null;
       }
 
-      // 52 = 32 + 16 + 4, with index 2 matching case 2 in n().
+      // 52 = 32 + 16 + 4, with index 2 matching case 2 in onFieldChange().
       if ((dirtyFlags & 52L) != 0L) {
         LiveData viewModelPriceText;
         if (viewModel != null) {
@@ -252,7 +254,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
         priceText = null;
       }
 
-      // 56 = 32 + 16 + 8, with index 3 matching case 3 in n().
+      // 56 = 32 + 16 + 8, with index 3 matching case 3 in onFieldChange().
       if ((dirtyFlags & 56L) != 0L) {
         LiveData viewModelDateText;
         if (viewModel != null) {
@@ -281,28 +283,28 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
     if ((dirtyFlags & 32L) != 0L) {
       clearButton.setOnClickListener( this.clearClickListener );
       dateInput.setOnClickListener( this.dateClickListener );
-      e.h.b.f_2.l0( dateInput, null, null, null, this.dateWatcher );
-      e.h.b.f_2.l0( odometerInput, null, null, null, this.odometerWatcher );
-      e.h.b.f_2.l0( priceInput, null, null, null, this.priceWatcher );
-      e.h.b.f_2.l0( volumeInput, null, null, null, this.volumeWatcher );
+      TextViewBindingAdapter.setTextWatcher( dateInput, null, null, null, this.dateWatcher );
+      TextViewBindingAdapter.setTextWatcher( odometerInput, null, null, null, this.odometerWatcher );
+      TextViewBindingAdapter.setTextWatcher( priceInput, null, null, null, this.priceWatcher );
+      TextViewBindingAdapter.setTextWatcher( volumeInput, null, null, null, this.volumeWatcher );
     }
 
     // Each input is written only when its own mask hits, so a change to one field leaves the text
     // of the others alone.
     if ((dirtyFlags & 56L) != 0L) {
-      e.h.b.f_2.j0( dateInput, dateText );
+      TextViewBindingAdapter.setText( dateInput, dateText );
     }
 
     if ((dirtyFlags & 49L) != 0L) {
-      e.h.b.f_2.j0( odometerInput, distanceText );
+      TextViewBindingAdapter.setText( odometerInput, distanceText );
     }
 
     if ((dirtyFlags & 52L) != 0L) {
-      e.h.b.f_2.j0( priceInput, priceText );
+      TextViewBindingAdapter.setText( priceInput, priceText );
     }
 
     if ((dirtyFlags & 50L) != 0L) {
-      e.h.b.f_2.j0( volumeInput, fuelText );
+      TextViewBindingAdapter.setText( volumeInput, fuelText );
     }
 
   }
@@ -312,8 +314,8 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
     boolean changed = false;
     switch (sourceId) {
       case 0:
-        // A source that is not an n fails this cast with a ClassCastException.
-        observable = (n) observable;
+        // A source that is not a MutableLiveData fails this cast with a ClassCastException.
+        observable = (MutableLiveData) observable;
         // Only fieldId 0 marks the source dirty; any other id reports no change.
         if (fieldId == 0) {
           synchronized (this) {
@@ -323,7 +325,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
         }
         return changed;
       case 1:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -332,7 +334,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
         }
         return changed;
       case 2:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -341,7 +343,7 @@ public class AddFormBindingImpl extends AddFormBindingBase implements PositionCl
         }
         return changed;
       case 3:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 8L;

@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * Holds only the root layout, which a() returns; the records list binding passed in is not kept.
+ * Holds only the root layout, which getRoot() returns; the records list binding passed in is not kept.
  */
-public final class ConstraintDataBinding implements e.b0.a {
+public final class ConstraintDataBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public ConstraintDataBinding(
@@ -17,7 +18,7 @@ public final class ConstraintDataBinding implements e.b0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return root;
   }
 }

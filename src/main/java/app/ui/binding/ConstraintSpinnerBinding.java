@@ -6,13 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.viewbinding.ViewBinding;
 
 import com.zenvorio.garratec.R;
 
 /**
- * Holds only the root layout, which a() returns; the spinner list binding passed in is not kept.
+ * Holds only the root layout, which getRoot() returns; the spinner list binding passed in is not kept.
  */
-public final class ConstraintSpinnerBinding implements e.b0.a {
+public final class ConstraintSpinnerBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public ConstraintSpinnerBinding(
@@ -22,7 +23,7 @@ public final class ConstraintSpinnerBinding implements e.b0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return root;
   }
 

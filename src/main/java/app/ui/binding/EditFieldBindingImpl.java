@@ -4,8 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zenvorio.garratec.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -13,24 +17,22 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.garage.VehicleEditViewModel;
 
-import e.o.n;
-
 public class EditFieldBindingImpl extends EditFieldBindingBase {
 
   public static final SparseIntArray viewIds = new SparseIntArray();
   /**
-   * Has no effect while viewModel or its name is null; it writes the same field f() shows in
+   * Has no effect while viewModel or its name is null; it writes the same field executeBindings() shows in
    * amountInput.
    */
-  public e.k.f_2 odometerWatcher = new e.k.f_2() {
+  public InverseBindingListener odometerWatcher = new InverseBindingListener() {
     @Override
-    public void a() {
-      String amountInputTextString = e.h.b.f_2.K( amountInput );
+    public void onChange() {
+      String amountInputTextString = TextViewBindingAdapter.getTextString( amountInput );
       VehicleEditViewModel viewModel = EditFieldBindingImpl.this.viewModel;
       if (viewModel != null) {
-        n<String> name = viewModel.name;
+        MutableLiveData<String> name = viewModel.name;
         if (name != null) {
-          name.k( amountInputTextString );
+          name.setValue( amountInputTextString );
         }
       }
 
@@ -49,11 +51,11 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
     viewIds.put( R.id.odometer_input_layout, 2 );
   }
 
-  public EditFieldBindingImpl(e.k.d_2 bindingComponent, View root) {
+  public EditFieldBindingImpl(DataBindingComponent bindingComponent, View root) {
     this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 3, null, viewIds ) );
   }
 
-  private EditFieldBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private EditFieldBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super( bindingComponent, root, 1, (TextInputLayout) bindings[2],
         (TextInputEditText) bindings[1] );
     rootLayout = (ConstraintLayout) bindings[0];
@@ -90,7 +92,7 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
         viewModelName = null;
       }
 
-      // Index 0 matches the only source n() accepts, which raises flag 1.
+      // Index 0 matches the only source onFieldChange() accepts, which raises flag 1.
       updateLiveDataRegistration( 0, viewModelName );
       if (viewModelName != null) {
         name = (String) viewModelName.getValue();
@@ -102,11 +104,11 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
     }
 
     if (nameDirty != 0L) {
-      e.h.b.f_2.j0( amountInput, name );
+      TextViewBindingAdapter.setText( amountInput, name );
     }
 
     if ((dirtyFlags & 4L) != 0L) {
-      e.h.b.f_2.l0( amountInput, null, null, null, odometerWatcher );
+      TextViewBindingAdapter.setTextWatcher( amountInput, null, null, null, odometerWatcher );
     }
 
   }
@@ -119,8 +121,8 @@ public class EditFieldBindingImpl extends EditFieldBindingBase {
       return false;
     }
 
-    // A source that is not an n fails this cast with a ClassCastException.
-    observable = (n) observable;
+    // A source that is not a MutableLiveData fails this cast with a ClassCastException.
+    observable = (MutableLiveData) observable;
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 1L;

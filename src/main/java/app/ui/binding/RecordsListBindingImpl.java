@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,6 +15,8 @@ import app.ui.garage.GarageViewModel;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.PositionClickListener.PositionClickCallback;
 import app.util.event.Event;
+
+import kotlin.Unit;
 
 public class RecordsListBindingImpl extends RecordsListBindingBase implements PositionClickCallback {
 
@@ -29,11 +32,11 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
     viewIds.put(R.id.vehicle_records_inventory, 2);
   }
 
-  public RecordsListBindingImpl(e.k.d_2 bindingComponent, View root) {
+  public RecordsListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
   }
 
-  private RecordsListBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private RecordsListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0, (LinearLayout) bindings[0],
         (FloatingActionButton) bindings[1], (RecyclerView) bindings[2] );
     recordsList.setTag( null );
@@ -54,7 +57,7 @@ public class RecordsListBindingImpl extends RecordsListBindingBase implements Po
     // none set, the click is dropped.
     GarageViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.messageEvent.i( new Event<>( f.h.a ) );
+      viewModel.messageEvent.postValue( new Event<>( Unit.INSTANCE ) );
     }
 
   }

@@ -3,13 +3,14 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.dialogs.ActivityTrackingViewModel;
 
 /**
- * Holds only the root layout, which a() returns; the view model argument is not stored.
+ * Holds only the root layout, which getRoot() returns; the view model argument is not stored.
  */
-public final class RootConstraintBinding implements e.b0.a {
+public final class RootConstraintBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public RootConstraintBinding(
@@ -19,7 +20,7 @@ public final class RootConstraintBinding implements e.b0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return root;
   }
 }

@@ -22,7 +22,7 @@ public abstract class SpinnerListBindingBase extends ViewDataBinding {
   public final FloatingActionButton addButton;
 
   /**
-   * Assigned through setViewModel; onItemClick and f() both handle a null value.
+   * Assigned through setViewModel; onItemClick and executeBindings() both handle a null value.
    */
   public JournalViewModel viewModel;
 

@@ -6,8 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvorio.garratec.R;
@@ -18,7 +21,7 @@ import app.ui.listener.PositionClickListener;
 import app.ui.listener.PositionClickListener.PositionClickCallback;
 import app.util.event.Event;
 
-import e.o.n;
+import kotlin.Unit;
 
 public class SpinnerListBindingImpl extends SpinnerListBindingBase implements PositionClickCallback {
 
@@ -51,11 +54,11 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
     viewIds.put( R.id.fuel_records_inventory, 9 );
   }
 
-  public SpinnerListBindingImpl(e.k.d_2 bindingComponent, View root) {
+  public SpinnerListBindingImpl(DataBindingComponent bindingComponent, View root) {
     this( bindingComponent, root, ViewDataBinding.mapBindings( bindingComponent, root, 10, null, viewIds ) );
   }
 
-  private SpinnerListBindingImpl(e.k.d_2 bindingComponent, View root, Object[] bindings) {
+  private SpinnerListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 6, (LinearLayout) bindings[0],
         (FloatingActionButton) bindings[7],
         (RecyclerView) bindings[9],
@@ -88,7 +91,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
   public final void onItemClick(int position, View v) {
     JournalViewModel viewModel = this.viewModel;
     if (viewModel != null) {
-      viewModel.addRecordEvent.i( new Event<>( f.h.a ) );
+      viewModel.addRecordEvent.postValue( new Event<>( Unit.INSTANCE ) );
     }
 
   }
@@ -122,7 +125,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
           viewModelDateText = null;
         }
 
-        // Indices 0 to 5 match the cases in n(), which raise flags 1 to 32 in that order; keep
+        // Indices 0 to 5 match the cases in onFieldChange(), which raise flags 1 to 32 in that order; keep
         // them in step.
         updateLiveDataRegistration( 0, viewModelDateText );
         if (viewModelDateText != null) {
@@ -235,27 +238,27 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
     // Each text view is written only when its own mask hits, so one change leaves the other views
     // alone.
     if ((dirtyFlags & 208L) != 0L) {
-      e.h.b.f_2.j0( this.unitPriceText, unitPrice );
+      TextViewBindingAdapter.setText( this.unitPriceText, unitPrice );
     }
 
     if ((dirtyFlags & 194L) != 0L) {
-      e.h.b.f_2.j0( this.fuelTypeText, fuelType );
+      TextViewBindingAdapter.setText( this.fuelTypeText, fuelType );
     }
 
     if ((dirtyFlags & 224L) != 0L) {
-      e.h.b.f_2.j0( this.noteText, note );
+      TextViewBindingAdapter.setText( this.noteText, note );
     }
 
     if ((dirtyFlags & 196L) != 0L) {
-      e.h.b.f_2.j0( this.odometerText, odometer );
+      TextViewBindingAdapter.setText( this.odometerText, odometer );
     }
 
     if ((dirtyFlags & 193L) != 0L) {
-      e.h.b.f_2.j0( this.dateText, date );
+      TextViewBindingAdapter.setText( this.dateText, date );
     }
 
     if ((dirtyFlags & 200L) != 0L) {
-      e.h.b.f_2.j0( this.totalText, total );
+      TextViewBindingAdapter.setText( this.totalText, total );
     }
 
   }
@@ -265,9 +268,9 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
     boolean changed = false;
     switch (sourceId) {
       case 0:
-        // A source that is not an n fails this cast with a ClassCastException; only fieldId 0
+        // A source that is not a MutableLiveData fails this cast with a ClassCastException; only fieldId 0
         // counts as a change.
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -276,7 +279,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
         }
         return changed;
       case 1:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 2L;
@@ -285,7 +288,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
         }
         return changed;
       case 2:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 4L;
@@ -294,7 +297,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
         }
         return changed;
       case 3:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 8L;
@@ -303,7 +306,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
         }
         return changed;
       case 4:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 16L;
@@ -312,7 +315,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
         }
         return changed;
       case 5:
-        observable = (n) observable;
+        observable = (MutableLiveData) observable;
         if (fieldId == 0) {
           synchronized (this) {
             this.dirtyFlags |= 32L;
@@ -345,7 +348,7 @@ public class SpinnerListBindingImpl extends SpinnerListBindingBase implements Po
 
   @Override
   public void setViewModel(JournalViewModel viewModel) {
-    // The view model is stored before flag 64 is raised, so the next f() reads it; 64 is in every
+    // The view model is stored before flag 64 is raised, so the next executeBindings() reads it; 64 is in every
     // text mask.
     this.viewModel = viewModel;
     synchronized (this) {

@@ -8,12 +8,18 @@ import app.fuel.repo.Repository;
 import app.util.AndroidUtils;
 import app.fuel.repo.VehicleRecord;
 
-import c.a.a0;
-import c.a.l;
-import c.a.t0;
-
 import com.zenvorio.garratec.R;
 import com.zenvorio.garratec.ui.garage.GarageFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class GarageMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final GarageFragment fragment;
@@ -27,29 +33,30 @@ public final class GarageMenuListener implements PopupMenu.OnMenuItemClickListen
 
   @Override
   public final boolean onMenuItemClick(MenuItem it) {
-    f.l.b.f_2.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     switch (it.getItemId()) {
       case R.id.vehicle_record_context_menu_edit: {
         VehicleEditDialog dialog = new VehicleEditDialog();
-        f.l.b.f_2.e(this.vehicleRecord, "item");
-        // Must be set before E0: C0 reads this field, and if it were still null, saving would add
+        Intrinsics.checkNotNullParameter(this.vehicleRecord, "item");
+        // Must be set before show: onCreateDialog reads this field, and if it were still null, saving would add
         // a new vehicle instead of editing this one.
         dialog.vehicleRecord = this.vehicleRecord;
-        dialog.E0(this.fragment.u(), "Edit dialog");
-        AndroidUtils.toggleKeyboard(this.fragment.o0());
+        dialog.show(this.fragment.getParentFragmentManager(), "Edit dialog");
+        AndroidUtils.toggleKeyboard(this.fragment.requireActivity());
         break;
       }
       case R.id.vehicle_record_context_menu_delete: {
         Repository repository = this.fragment.repository;
         // A null repository stops here through the throw, so no delete is started.
         if (repository == null) {
-          f.l.b.f_2.i("repository");
+          Intrinsics.throwUninitializedPropertyAccessException("repository");
           throw null;
         }
-        f.l.b.f_2.e(this.vehicleRecord, "vehicleRecord");
-        l job = b.c.a.a.a.b(null, 1, null);
-        b.c.a.a.a.B(b.c.a.a.a.a(f.j.f_2.a.a_2.d((t0) job, a0.b)), null, 0,
-            new DeleteVehicleRecordContinuation(repository, this.vehicleRecord, null), 3, null);
+        Intrinsics.checkNotNullParameter(this.vehicleRecord, "vehicleRecord");
+        CompletableJob job = JobKt.Job(null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new DeleteVehicleRecordContinuation(repository, this.vehicleRecord, null));
         break;
       }
       default:

@@ -9,16 +9,18 @@ import app.ui.dialogs.ItemAdapter;
 
 import com.zenvorio.garratec.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class VehicleAdapter extends ItemAdapter {
   @Override
   public void bindItem(Object item, View view) {
     // Items must be VehicleRecord, or this cast throws ClassCastException. Each row shows only the
     // vehicle name.
     VehicleRecord vehicleRecord = (VehicleRecord)item;
-    f.l.b.f_2.e(vehicleRecord, "item");
-    f.l.b.f_2.e(view, "view");
-    AppCompatTextView name = (AppCompatTextView)view.findViewById(R.id.vehicle_name);
-    f.l.b.f_2.d(name, "findViewById<AppCompatTextView>(R.id.vehicle_name)");
+    Intrinsics.checkNotNullParameter(vehicleRecord, "item");
+    Intrinsics.checkNotNullParameter(view, "view");
+    AppCompatTextView name = view.findViewById(R.id.vehicle_name);
+    Intrinsics.checkNotNullExpressionValue(name, "findViewById<AppCompatTextView>(R.id.vehicle_name)");
     name.setText(vehicleRecord.name);
   }
 

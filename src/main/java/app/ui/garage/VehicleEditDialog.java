@@ -8,7 +8,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.fuel.repo.AddVehicleRecordContinuation;
 import app.fuel.repo.EditVehicleRecordContinuation;
@@ -17,69 +20,73 @@ import app.util.AndroidUtils;
 import app.fuel.repo.VehicleRecord;
 import app.ui.binding.EditFieldBindingBase;
 
-import c.a.a0;
-import c.a.t0;
-
 import com.zenvorio.garratec.R;
 
-import e.m.b.l;
-import e.m.b.p;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 /**
  * Adds or renames a vehicle. Callers set vehicleRecord before showing it; left null, the dialog
  * adds a new vehicle on save.
  */
-public final class VehicleEditDialog extends l {
+public final class VehicleEditDialog extends DialogFragment {
   public VehicleRecord vehicleRecord;
 
   @Override
-  public Dialog C0(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     // Recreated, the dialog takes the record from the saved state, so a save still renames.
     if (savedInstanceState != null) {
       this.vehicleRecord = (VehicleRecord)savedInstanceState.getSerializable("vehicleRecord");
     }
-    Activity activity = o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
+    Activity activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     // Inflated with no parent because the view is attached through setView on the builder.
     final View bodyView = activity.getLayoutInflater().inflate(R.layout.input_vehicle_body, null);
-    activity = o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
+    activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     Application application = activity.getApplication();
-    f.l.b.f_2.d(application, "application");
+    Intrinsics.checkNotNullExpressionValue(application, "application");
     final VehicleEditViewModel viewModel = new VehicleEditViewModel(application);
     if (this.vehicleRecord != null) {
       VehicleRecord record = this.vehicleRecord;
       if (record == null) {
-        f.l.b.f_2.i("record");
+        Intrinsics.throwUninitializedPropertyAccessException("record");
         throw null;
       }
 
-      f.l.b.f_2.e(record, "item");
+      Intrinsics.checkNotNullParameter(record, "item");
       // Storing the record in the view model is what later makes save edit instead of add; the
       // name field is prefilled from it.
       viewModel.vehicleRecord = record;
-      viewModel.name.k(record.name);
+      viewModel.name.setValue(record.name);
     }
 
-    ViewDataBinding dataBinding = e.k.e_2.a(bodyView);
-    f.l.b.f_2.c(dataBinding);
+    ViewDataBinding dataBinding = DataBindingUtil.bind(bodyView);
+    Intrinsics.checkNotNull(dataBinding);
     EditFieldBindingBase binding = (EditFieldBindingBase) dataBinding;
     binding.setLifecycleOwner(this);
     binding.setViewModel(viewModel);
     AlertDialog.Builder builder = (new AlertDialog.Builder(
-        this.o0()))
+        this.requireActivity()))
         .setView(bodyView);
     builder.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialogInterface, int which) {
         VehicleEditViewModel model = viewModel;
-        String nameString = (String)model.name.d();
+        String nameString = model.name.getValue();
         if (nameString == null) {
           // A name field with no value is saved as "NO NAME" rather than failing.
           nameString = "NO NAME";
         }
 
-        f.l.b.f_2.d(nameString, "nameString.value ?: \"NO NAME\"");
+        Intrinsics.checkNotNullExpressionValue(nameString, "nameString.value ?: \"NO NAME\"");
         VehicleRecord old = model.vehicleRecord;
         if (old != null) {
           // Only the name comes from the form; the new record carries the old id, so it stands for
@@ -88,37 +95,39 @@ public final class VehicleEditDialog extends l {
           newVehicleRecord.id = old.id;
           Repository repository = model.repository;
           repository.getClass();
-          f.l.b.f_2.e(newVehicleRecord, "vehicleRecord");
-          c.a.l job = b.c.a.a.a.b(null, 1, null);
-          b.c.a.a.a.B(b.c.a.a.a.a(f.j.f_2.a.a_2.d((t0) job, a0.b)), null, 0,
-              new EditVehicleRecordContinuation(repository, newVehicleRecord, null), 3, null);
+          Intrinsics.checkNotNullParameter(newVehicleRecord, "vehicleRecord");
+          CompletableJob job = JobKt.Job(null);
+          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+              EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new EditVehicleRecordContinuation(repository, newVehicleRecord, null));
         } else {
           VehicleRecord record = new VehicleRecord(nameString);
           Repository repository = model.repository;
           repository.getClass();
-          f.l.b.f_2.e(record, "vehicleRecord");
-          c.a.l job = b.c.a.a.a.b(null, 1, null);
-          b.c.a.a.a.B(b.c.a.a.a.a(f.j.f_2.a.a_2.d((t0) job, a0.b)), null, 0,
-              new AddVehicleRecordContinuation(repository, record, null), 3, null);
+          Intrinsics.checkNotNullParameter(record, "vehicleRecord");
+          CompletableJob job = JobKt.Job(null);
+          BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+              EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              new AddVehicleRecordContinuation(repository, record, null));
         }
 
         // Runs on both save paths and on cancel.
-        p hostActivity = VehicleEditDialog.this.o0();
+        FragmentActivity hostActivity = VehicleEditDialog.this.requireActivity();
         View view = bodyView;
-        f.l.b.f_2.d(view, "bodyView");
+        Intrinsics.checkNotNullExpressionValue(view, "bodyView");
         AndroidUtils.onKeyboardHiding(hostActivity, view);
       }
     }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialogInterface, int which) {
-        p hostActivity = VehicleEditDialog.this.o0();
+        FragmentActivity hostActivity = VehicleEditDialog.this.requireActivity();
         View view = bodyView;
-        f.l.b.f_2.d(view, "bodyView");
+        Intrinsics.checkNotNullExpressionValue(view, "bodyView");
         AndroidUtils.onKeyboardHiding(hostActivity, view);
       }
     });
     AlertDialog dialog = builder.create();
-    f.l.b.f_2.d(dialog, "builder.create()");
+    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
     return dialog;
   }
 
@@ -129,21 +138,21 @@ public final class VehicleEditDialog extends l {
   }
 
   @Override
-  public void a0() {
-    super.a0();
-    Activity activity = o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
-    // 10 lets rotation follow the sensor while the dialog is in this state; e0 sets it back to
+  public void onPause() {
+    super.onPause();
+    Activity activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+    // 10 lets rotation follow the sensor while the dialog is in this state; onResume sets it back to
     // portrait (1).
     activity.setRequestedOrientation(10);
   }
 
 
   @Override
-  public void e0() {
-    super.e0();
-    Activity activity = o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
+  public void onResume() {
+    super.onResume();
+    Activity activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     activity.setRequestedOrientation(1);
   }
 }

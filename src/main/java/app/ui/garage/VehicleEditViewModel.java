@@ -2,17 +2,19 @@ package app.ui.garage;
 
 import android.app.Application;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.fuel.repo.Repository;
 import app.fuel.repo.VehicleRecord;
 import app.ui.dialogs.ActivityTrackingViewModel;
 
-import e.o.n;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VehicleEditViewModel extends ActivityTrackingViewModel {
   public final Repository repository;
   public VehicleRecord vehicleRecord;
 
-  public final n<String> name = new n();
+  public final MutableLiveData<String> name = new MutableLiveData();
 
   /**
    * vehicleRecord stays null for a new vehicle. When set, saving keeps its id. name holds the
@@ -20,7 +22,7 @@ public final class VehicleEditViewModel extends ActivityTrackingViewModel {
    */
   public VehicleEditViewModel(Application application) {
     super(application);
-    f.l.b.f_2.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.repository = Repository.Companion.getInstance(application);
   }
 }

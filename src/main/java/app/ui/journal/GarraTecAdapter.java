@@ -13,6 +13,8 @@ import com.zenvorio.garratec.R;
 import java.text.DecimalFormat;
 import java.util.Date;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class GarraTecAdapter extends ItemAdapter {
   @Override
   public void bindItem(Object item, View view) {
@@ -21,15 +23,15 @@ public abstract class GarraTecAdapter extends ItemAdapter {
     TextView priceValueView;
     TextView totalCostValueView;
     GarraTec garraTec = (GarraTec)item;
-    f.l.b.f_2.e(garraTec, "item");
-    f.l.b.f_2.e(view, "view");
+    Intrinsics.checkNotNullParameter(garraTec, "item");
+    Intrinsics.checkNotNullParameter(view, "view");
     Number dateValue = garraTec.date;
     // Every field below is written, null included, so a recycled row keeps nothing of its last
     // record.
     if (dateValue != null) {
       long date = dateValue.longValue();
-      TextView dateView = (TextView)view.findViewById(R.id.date_value);
-      f.l.b.f_2.d(dateView, "findViewById<TextView>(R.id.date_value)");
+      TextView dateView = view.findViewById(R.id.date_value);
+      Intrinsics.checkNotNullExpressionValue(dateView, "findViewById<TextView>(R.id.date_value)");
       dateView.setText(DateFormatter.toFormattedString(new Date(date), null, 1));
     } else {
       ((TextView)view.findViewById(R.id.date_value)).setText(null);
@@ -65,26 +67,26 @@ public abstract class GarraTecAdapter extends ItemAdapter {
       }
     }
 
-    fuelValueView = (TextView)view.findViewById(R.id.fuel_value);
-    f.l.b.f_2.d(fuelValueView, "findViewById<TextView>(R.id.fuel_value)");
+    fuelValueView = view.findViewById(R.id.fuel_value);
+    Intrinsics.checkNotNullExpressionValue(fuelValueView, "findViewById<TextView>(R.id.fuel_value)");
     fuelValueView.setText(fuelValue);
-    distanceValueView = (TextView)view.findViewById(R.id.distance_value);
-    f.l.b.f_2.d(distanceValueView, "findViewById<TextView>(R.id.distance_value)");
+    distanceValueView = view.findViewById(R.id.distance_value);
+    Intrinsics.checkNotNullExpressionValue(distanceValueView, "findViewById<TextView>(R.id.distance_value)");
     distanceValueView.setText(distanceValue);
-    priceValueView = (TextView)view.findViewById(R.id.price_value);
-    f.l.b.f_2.d(priceValueView, "findViewById<TextView>(R.id.price_value)");
+    priceValueView = view.findViewById(R.id.price_value);
+    Intrinsics.checkNotNullExpressionValue(priceValueView, "findViewById<TextView>(R.id.price_value)");
     priceValueView.setText(priceValue);
-    TextView l100kmValueView = (TextView)view.findViewById(R.id.l_100_km_value);
-    f.l.b.f_2.d(l100kmValueView, "findViewById<TextView>(R.id.l_100_km_value)");
+    TextView l100kmValueView = view.findViewById(R.id.l_100_km_value);
+    Intrinsics.checkNotNullExpressionValue(l100kmValueView, "findViewById<TextView>(R.id.l_100_km_value)");
     l100kmValueView.setText(consumption);
-    TextView mileageValueView = (TextView)view.findViewById(R.id.km_l_value);
-    f.l.b.f_2.d(mileageValueView, "findViewById<TextView>(R.id.km_l_value)");
+    TextView mileageValueView = view.findViewById(R.id.km_l_value);
+    Intrinsics.checkNotNullExpressionValue(mileageValueView, "findViewById<TextView>(R.id.km_l_value)");
     mileageValueView.setText(mileageValue);
-    TextView kmCostValueView = (TextView)view.findViewById(R.id.km_cost_value);
-    f.l.b.f_2.d(kmCostValueView, "findViewById<TextView>(R.id.km_cost_value)");
+    TextView kmCostValueView = view.findViewById(R.id.km_cost_value);
+    Intrinsics.checkNotNullExpressionValue(kmCostValueView, "findViewById<TextView>(R.id.km_cost_value)");
     kmCostValueView.setText(kmCostValue);
-    totalCostValueView = (TextView)view.findViewById(R.id.total_cost_value);
-    f.l.b.f_2.d(totalCostValueView, "findViewById<TextView>(R.id.total_cost_value)");
+    totalCostValueView = view.findViewById(R.id.total_cost_value);
+    Intrinsics.checkNotNullExpressionValue(totalCostValueView, "findViewById<TextView>(R.id.total_cost_value)");
     totalCostValueView.setText(totalCostValue);
   }
 

@@ -8,7 +8,11 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
 
 import app.fuel.repo.AddGarraTecContinuation;
 import app.fuel.repo.EditGarraTecContinuation;
@@ -19,27 +23,30 @@ import app.ui.binding.AddFormBindingBase;
 import app.ui.dialogs.DateFormatter;
 import app.ui.dialogs.DatePickerFragment;
 
-import c.a.a0;
-import c.a.t0;
-
 import com.zenvorio.garratec.R;
-
-import e.m.b.l;
-import e.m.b.p;
-import e.o.o;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 /**
  * Adds or edits a fuel record. A record id of 0 means add; any other id edits the stored record.
  */
-public final class GarraTecEditDialog extends l {
+public final class GarraTecEditDialog extends DialogFragment {
   public GarraTec garraTec;
 
   /**
-   * The fragment manager recreates the dialog through this constructor; C0 then takes the record
+   * The fragment manager recreates the dialog through this constructor; onCreateDialog then takes the record
    * from the saved state.
    */
   public GarraTecEditDialog() {
@@ -48,40 +55,40 @@ public final class GarraTecEditDialog extends l {
 
   public GarraTecEditDialog(GarraTec garraTec) {
     super();
-    // The record is required; C0 and the view model read its id, vehicleId and values.
-    f.l.b.f_2.e(garraTec, "garraTec");
+    // The record is required; onCreateDialog and the view model read its id, vehicleId and values.
+    Intrinsics.checkNotNullParameter(garraTec, "garraTec");
     this.garraTec = garraTec;
   }
 
   @Override
-  public Dialog C0(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     if (savedInstanceState != null) {
       this.garraTec = (GarraTec)savedInstanceState.getSerializable("garraTec");
     }
-    Activity activity = this.o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
+    Activity activity = this.requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     final View body = activity.getLayoutInflater().inflate(R.layout.input_fuel_record_body, null);
-    activity = o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
+    activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     Application application = activity.getApplication();
     GarraTec garraTec = this.garraTec;
-    f.l.b.f_2.d(application, "application");
+    Intrinsics.checkNotNullExpressionValue(application, "application");
     final GarraTecEditViewModel viewModel = new GarraTecEditViewModel(garraTec, application);
-    ViewDataBinding dataBinding = e.k.e_2.a(body);
-    f.l.b.f_2.c(dataBinding);
+    ViewDataBinding dataBinding = DataBindingUtil.bind(body);
+    Intrinsics.checkNotNull(dataBinding);
     final AddFormBindingBase binding = (AddFormBindingBase)dataBinding;
     binding.setLifecycleOwner(this);
     binding.setViewModel(viewModel);
     // Every showDialogEvent opens a new DatePickerFragment, given the binding and dateText.
-    viewModel.showDialogEvent.e(this, new o() {
+    viewModel.showDialogEvent.observe(this, new Observer() {
       @Override
-      public void c(Object event) {
+      public void onChanged(Object event) {
         new DatePickerFragment(binding, viewModel.dateText)
-            .show(GarraTecEditDialog.this.u(), (String)null);
+            .show(GarraTecEditDialog.this.getParentFragmentManager(), null);
       }
     });
     AlertDialog.Builder builder = (new AlertDialog.Builder(
-        this.o0()))
+        this.requireActivity()))
         .setView(body);
     builder.setPositiveButton(R.string.save, new DialogInterface.OnClickListener() {
       @Override
@@ -89,19 +96,19 @@ public final class GarraTecEditDialog extends l {
         try {
           GarraTecEditViewModel model = viewModel;
           Date parsedDate = null;
-          String date = (String)model.dateText.d();
+          String date = model.dateText.getValue();
           // A null date text saves the record with no date. Text that does not parse throws
           // ParseException, rethrown unchecked below, and nothing is saved.
           if (date != null) {
-            f.l.b.f_2.d(date, "date");
+            Intrinsics.checkNotNullExpressionValue(date, "date");
             SimpleDateFormat dateFormat = DateFormatter.shortDateFormat;
             dateFormat = DateFormatter.shortDateFormat;
-            f.l.b.f_2.e(date, "date");
-            f.l.b.f_2.e(dateFormat, "dateFormat");
+            Intrinsics.checkNotNullParameter(date, "date");
+            Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
             parsedDate = dateFormat.parse(date);
             if (parsedDate == null) {
               // Also stop if parse gives null, with a message naming the text.
-              throw new IllegalArgumentException(b.b.a.a.a.e("Cannot convert '", date, "' to date").toString());
+              throw new IllegalArgumentException(new StringBuilder().append("Cannot convert '").append(date).append("' to date").toString());
             }
           }
 
@@ -116,9 +123,9 @@ public final class GarraTecEditDialog extends l {
           // An id of 0 means the record was never stored, so it is added; otherwise a new record
           // with the same id is saved in its place.
           if (oldGarraTec.id != 0L) {
-            Double distance = AndroidUtils.parseLocalizedDouble((String)model.distanceText.d());
-            Double fuel = AndroidUtils.parseLocalizedDouble((String)model.fuelText.d());
-            Double price = AndroidUtils.parseLocalizedDouble((String)model.priceText.d());
+            Double distance = AndroidUtils.parseLocalizedDouble(model.distanceText.getValue());
+            Double fuel = AndroidUtils.parseLocalizedDouble(model.fuelText.getValue());
+            Double price = AndroidUtils.parseLocalizedDouble(model.priceText.getValue());
             // vehicleId always comes from the initial record; the form cannot move a record to
             // another vehicle.
             long vehicleId = oldGarraTec.vehicleId;
@@ -126,26 +133,28 @@ public final class GarraTecEditDialog extends l {
             newGarraTec.id = model.initialGarraTec.id;
             Repository repository = model.repository;
             repository.getClass();
-            f.l.b.f_2.e(newGarraTec, "garraTec");
-            c.a.l job = b.c.a.a.a.b(null, 1, null);
-            b.c.a.a.a.B(b.c.a.a.a.a(f.j.f_2.a.a_2.d((t0) job, a0.b)), null, 0,
-                new EditGarraTecContinuation(repository, newGarraTec, null), 3, null);
+            Intrinsics.checkNotNullParameter(newGarraTec, "garraTec");
+            CompletableJob job = JobKt.Job(null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new EditGarraTecContinuation(repository, newGarraTec, null));
           } else {
             GarraTec record = new GarraTec(oldGarraTec.vehicleId, time,
-                AndroidUtils.parseLocalizedDouble((String)model.distanceText.d()),
-                AndroidUtils.parseLocalizedDouble((String)model.fuelText.d()),
-                AndroidUtils.parseLocalizedDouble((String)model.priceText.d()));
+                AndroidUtils.parseLocalizedDouble(model.distanceText.getValue()),
+                AndroidUtils.parseLocalizedDouble(model.fuelText.getValue()),
+                AndroidUtils.parseLocalizedDouble(model.priceText.getValue()));
             Repository repository = model.repository;
             repository.getClass();
-            f.l.b.f_2.e(record, "garraTec");
-            c.a.l job = b.c.a.a.a.b(null, 1, null);
-            b.c.a.a.a.B(b.c.a.a.a.a(f.j.f_2.a.a_2.d((t0) job, a0.b)), null, 0,
-                new AddGarraTecContinuation(repository, record, null), 3, null);
+            Intrinsics.checkNotNullParameter(record, "garraTec");
+            CompletableJob job = JobKt.Job(null);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new AddGarraTecContinuation(repository, record, null));
           }
 
-          p hostActivity = GarraTecEditDialog.this.o0();
+          FragmentActivity hostActivity = GarraTecEditDialog.this.requireActivity();
           View bodyView = body;
-          f.l.b.f_2.d(bodyView, "bodyView");
+          Intrinsics.checkNotNullExpressionValue(bodyView, "bodyView");
           AndroidUtils.onKeyboardHiding(hostActivity, bodyView);
         } catch (ParseException exception) {
           // Rethrown as is, without wrapping, from a handler that cannot declare it.
@@ -155,14 +164,14 @@ public final class GarraTecEditDialog extends l {
     }).setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
       @Override
       public final void onClick(DialogInterface dialogInterface, int which) {
-        p hostActivity = GarraTecEditDialog.this.o0();
+        FragmentActivity hostActivity = GarraTecEditDialog.this.requireActivity();
         View bodyView = body;
-        f.l.b.f_2.d(bodyView, "bodyView");
+        Intrinsics.checkNotNullExpressionValue(bodyView, "bodyView");
         AndroidUtils.onKeyboardHiding(hostActivity, bodyView);
       }
     });
     AlertDialog dialog = builder.create();
-    f.l.b.f_2.d(dialog, "builder.create()");
+    Intrinsics.checkNotNullExpressionValue(dialog, "builder.create()");
     return dialog;
   }
 
@@ -173,21 +182,21 @@ public final class GarraTecEditDialog extends l {
   }
 
   @Override
-  public void a0() {
-    super.a0();
-    Activity activity = o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
-    // 10 lets rotation follow the sensor while the dialog is in this state; e0 sets it back to
+  public void onPause() {
+    super.onPause();
+    Activity activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+    // 10 lets rotation follow the sensor while the dialog is in this state; onResume sets it back to
     // portrait (1).
     activity.setRequestedOrientation(10);
   }
 
 
   @Override
-  public void e0() {
-    super.e0();
-    Activity activity = o0();
-    f.l.b.f_2.d(activity, "requireActivity()");
+  public void onResume() {
+    super.onResume();
+    Activity activity = requireActivity();
+    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
     activity.setRequestedOrientation(1);
   }
 

@@ -8,12 +8,18 @@ import app.fuel.repo.GarraTec;
 import app.fuel.repo.Repository;
 import app.util.AndroidUtils;
 
-import c.a.a0;
-import c.a.l;
-import c.a.t0;
-
 import com.zenvorio.garratec.R;
 import com.zenvorio.garratec.ui.journal.JournalFragment;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
 public final class JournalMenuListener implements PopupMenu.OnMenuItemClickListener {
   public final JournalFragment fragment;
@@ -27,25 +33,26 @@ public final class JournalMenuListener implements PopupMenu.OnMenuItemClickListe
 
   @Override
   public final boolean onMenuItemClick(MenuItem it) {
-    f.l.b.f_2.d(it, "it");
+    Intrinsics.checkNotNullExpressionValue(it, "it");
     switch (it.getItemId()) {
       case R.id.fuel_record_context_menu_edit: {
         // The dialog decides between edit and add from this record's id.
-        new GarraTecEditDialog(this.garraTec).E0(this.fragment.u(), "Edit dialog");
-        AndroidUtils.toggleKeyboard(this.fragment.o0());
+        new GarraTecEditDialog(this.garraTec).show(this.fragment.getParentFragmentManager(), "Edit dialog");
+        AndroidUtils.toggleKeyboard(this.fragment.requireActivity());
         break;
       }
       case R.id.fuel_record_context_menu_delete: {
         Repository repository = this.fragment.repository;
         // A null repository stops here through the throw, so no delete is started.
         if (repository == null) {
-          f.l.b.f_2.i("repository");
+          Intrinsics.throwUninitializedPropertyAccessException("repository");
           throw null;
         }
-        f.l.b.f_2.e(this.garraTec, "garraTec");
-        l job = b.c.a.a.a.b(null, 1, null);
-        b.c.a.a.a.B(b.c.a.a.a.a(f.j.f_2.a.a_2.d((t0) job, a0.b)), null, 0,
-            new DeleteGarraTecContinuation(repository, this.garraTec, null), 3, null);
+        Intrinsics.checkNotNullParameter(this.garraTec, "garraTec");
+        CompletableJob job = JobKt.Job(null);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO())),
+            EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new DeleteGarraTecContinuation(repository, this.garraTec, null));
         break;
       }
       default:

@@ -1,12 +1,12 @@
 package app.ui.journal;
 
-import com.zenvorio.garratec.ui.journal.JournalFragment;
+import androidx.lifecycle.Observer;
 
-import e.o.o;
+import com.zenvorio.garratec.ui.journal.JournalFragment;
 
 import java.util.List;
 
-public final class JournalObserver<T> implements o {
+public final class JournalObserver<T> implements Observer {
   public final JournalFragment.AdapterHolder owner;
 
   public JournalObserver(JournalFragment.AdapterHolder owner) {
@@ -14,7 +14,7 @@ public final class JournalObserver<T> implements o {
   }
 
   @Override
-  public void c(Object value) {
+  public void onChanged(Object value) {
     // A null list is ignored, so the adapter keeps its previous items.
     List list = (List) value;
     if (list != null) {

@@ -12,13 +12,10 @@ import app.fuel.repo.VehicleRecord;
 import app.ui.dialogs.ActivityTrackingViewModel;
 import app.util.event.Event;
 
-import e.o.n;
-
-import f.h;
-
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State of the journal screen, shared by the activity's fragments: the vehicles, the selected one
@@ -35,17 +32,17 @@ public final class JournalViewModel extends ActivityTrackingViewModel {
   /** Raised after a vehicle is selected, once records points at its list. */
   public final MutableLiveData<Unit> updateEvent = new MutableLiveData<>();
   /** Raised by the add button. */
-  public final n<Event<h>> addRecordEvent = new n<>();
-  public final n<String> dateText = new n<>();
-  public final n<String> fuelTypeText = new n<>();
-  public final n<String> odometerText = new n<>();
-  public final n<String> totalText = new n<>();
-  public final n<String> unitPriceText = new n<>();
-  public final n<String> noteText = new n<>();
+  public final MutableLiveData<Event<Unit>> addRecordEvent = new MutableLiveData<>();
+  public final MutableLiveData<String> dateText = new MutableLiveData<>();
+  public final MutableLiveData<String> fuelTypeText = new MutableLiveData<>();
+  public final MutableLiveData<String> odometerText = new MutableLiveData<>();
+  public final MutableLiveData<String> totalText = new MutableLiveData<>();
+  public final MutableLiveData<String> unitPriceText = new MutableLiveData<>();
+  public final MutableLiveData<String> noteText = new MutableLiveData<>();
 
   public JournalViewModel(Application application) {
     super(application);
-    f.l.b.f_2.e(application, "application");
+    Intrinsics.checkNotNullParameter(application, "application");
     this.repository = Repository.Companion.getInstance(application);
     this.vehicles = (LiveData) repository.allVehicleRecords.getValue();
   }

@@ -5,7 +5,7 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import e.h.j.e_2;
+import androidx.core.view.GestureDetectorCompat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Watches the given views for swipes and reports the swipe direction to the swipe listener.
  */
 public final class SwipeTouchListener extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
-  public final e_2 gestureDetector;
+  public final GestureDetectorCompat gestureDetector;
   public final Context context;
   public final SwipeListener swipeListener;
 
@@ -23,7 +23,7 @@ public final class SwipeTouchListener extends GestureDetector.SimpleOnGestureLis
   public boolean onTouch(View view, MotionEvent event) {
     boolean result = false;
     if (event != null) {
-      if(gestureDetector.a.a(event)) {
+      if(gestureDetector.onTouchEvent(event)) {
         result = true;
       } else if (view != null){
         result = view.onTouchEvent(event);
@@ -98,8 +98,8 @@ public final class SwipeTouchListener extends GestureDetector.SimpleOnGestureLis
     }
 
     this.context = context;
-    this.swipeListener = (SwipeListener) swipeListener;
-    this.gestureDetector = (new e_2(context, this));
+    this.swipeListener = swipeListener;
+    this.gestureDetector = (new GestureDetectorCompat(context, this));
   }
 
 }

@@ -1,17 +1,17 @@
 package app.util.event;
 
-import e.o.o;
+import androidx.lifecycle.Observer;
 
 import kotlin.Unit;
-import f.l.a.l;
-import f.l.b.f_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventObserver<T> implements o {
-    public final l<T, Unit> onEventUnhandledContent;
+public final class EventObserver<T> implements Observer {
+    public final Function1<T, Unit> onEventUnhandledContent;
 
-    public EventObserver(l<? super T, Unit> onEventUnhandledContent) {
-        f_2.e(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (l<T, Unit>) onEventUnhandledContent;
+    public EventObserver(Function1<? super T, Unit> onEventUnhandledContent) {
+        Intrinsics.checkNotNullParameter(onEventUnhandledContent, "onEventUnhandledContent");
+        this.onEventUnhandledContent = (Function1<T, Unit>) onEventUnhandledContent;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class EventObserver<T> implements o {
      * Null events are skipped, and null content is marked handled but never delivered.
      */
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         Event event = (Event) value;
         if (event != null) {
             Object content;
@@ -30,7 +30,7 @@ public final class EventObserver<T> implements o {
                 content = event.content;
             }
             if (content != null) {
-                this.onEventUnhandledContent.f((T) content);
+                this.onEventUnhandledContent.invoke((T) content);
             }
         }
 

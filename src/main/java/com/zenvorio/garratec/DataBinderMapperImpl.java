@@ -57,26 +57,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (tag == null) {
             throw new RuntimeException("view must have a tag");
         }
-        e.k.d_2 bindingComponent = (e.k.d_2) component;
         switch (localizedLayoutId) {
             case LAYOUT_GARAGELAYOUT:
                 if ("layout/garage_layout_0".equals(tag)) {
-                    return new RecordsListBindingImpl(bindingComponent, view);
+                    return new RecordsListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for garage_layout is invalid. Received: " + tag);
             case LAYOUT_INPUTVEHICLEBODY:
                 if ("layout/input_vehicle_body_0".equals(tag)) {
-                    return new EditFieldBindingImpl(bindingComponent, view);
+                    return new EditFieldBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for input_vehicle_body is invalid. Received: " + tag);
             case LAYOUT_INPUTFUELRECORDBODY:
                 if ("layout/input_fuel_record_body_0".equals(tag)) {
-                    return new AddFormBindingImpl(bindingComponent, view);
+                    return new AddFormBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for input_fuel_record_body is invalid. Received: " + tag);
             default:
                 if ("layout/journal_layout_0".equals(tag)) {
-                    return new SpinnerListBindingImpl(bindingComponent, view);
+                    return new SpinnerListBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for journal_layout is invalid. Received: " + tag);
         }

@@ -5,6 +5,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
 import app.ui.dialogs.DrawerStateListener;
@@ -13,7 +14,7 @@ import app.ui.dialogs.DrawerStateListener;
  * The launcher: a drawer over the navigation host, which starts on the journal. The drawer list
  * reaches the journal, the garage and the about screen.
  */
-public final class MainActivity extends e.m.b.p {
+public final class MainActivity extends FragmentActivity {
 
   private static final int[] DESTINATIONS = {R.id.journalFragment, R.id.garageFragment, R.id.aboutFragment};
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Maps layout ids and tags to bindings for the single layout in this module. Other layouts are
- * left to the mappers listed in a().
+ * left to the mappers listed in collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 

@@ -81,11 +81,11 @@ public class RulesTest {
       return Unit.INSTANCE;
     });
     Event<Object> event = new Event<>("added");
-    observer.c(event);
-    observer.c(event);
+    observer.onChanged(event);
+    observer.onChanged(event);
     Event<Object> empty = new Event<>(null);
-    observer.c(empty);
-    observer.c(null);
+    observer.onChanged(empty);
+    observer.onChanged(null);
     assertEquals(Collections.singletonList("added"), delivered);
     assertTrue(empty.hasBeenHandled);
   }

@@ -3,14 +3,15 @@ package app.fuel.data.binding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import app.databinding.AboutBinding;
 
 /**
- * Holds only the root layout of the about screen, which a() returns; the about binding passed in
+ * Holds only the root layout of the about screen, which getRoot() returns; the about binding passed in
  * is not kept.
  */
-public final class FragmentAboutBinding implements e.b0.a {
+public final class FragmentAboutBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   public FragmentAboutBinding(ConstraintLayout root, AboutBinding aboutLayout) {
@@ -18,7 +19,7 @@ public final class FragmentAboutBinding implements e.b0.a {
   }
 
   @Override
-  public View a() {
+  public View getRoot() {
     return root;
   }
 }

@@ -11,8 +11,10 @@ import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.LiveData;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
+import androidx.viewbinding.ViewBinding;
 
 import app.fuel.data.binding.FragmentAboutBinding;
 import app.ui.base.RatePromptObserver;
@@ -25,13 +27,12 @@ import app.ui.viewmodel.BaseBindingFragment;
 
 import com.zenvorio.garratec.R;
 
-import e.m.b.p;
-import e.o.u;
-
-import f.l.b.f_2;
-import f.l.b.h;
-
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /** A fragment showing the About layout. */
 public final class AboutFragment extends BaseBindingFragment {
@@ -43,8 +44,8 @@ public final class AboutFragment extends BaseBindingFragment {
   }
 
   @Override
-  public e.b0.a createBinding(LayoutInflater inflater, ViewGroup container) {
-    f_2.e(inflater, "inflater");
+  public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View rootView = inflater.inflate(R.layout.fragment_about, container, false);
     View aboutLayout = rootView.findViewById(R.id.about_layout);
     // Fails with the resource name rather than letting a null view reach the binding.
@@ -58,15 +59,15 @@ public final class AboutFragment extends BaseBindingFragment {
     // Binds the included layout's existing view instead of inflating it a second time.
     AboutBinding aboutLayoutBinding = DataBindingUtil.bind(aboutLayout);
     FragmentAboutBinding binding = new FragmentAboutBinding((ConstraintLayout) rootView, aboutLayoutBinding);
-    f_2.d(binding, "FragmentAboutBinding.inf\u2026flater, container, false)");
+    Intrinsics.checkNotNullExpressionValue(binding, "FragmentAboutBinding.inf\u2026flater, container, false)");
     return binding;
   }
 
   @Override
-  public void i0(View view, Bundle savedInstanceState) {
-    f_2.e(view, "view");
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    Intrinsics.checkNotNullParameter(view, "view");
 
-    Activity activity = i();
+    Activity activity = getActivity();
     Application application;
     if (activity != null) {
       application = activity.getApplication();
@@ -82,43 +83,43 @@ public final class AboutFragment extends BaseBindingFragment {
 
     // The ViewModel comes from the host activity's store. It is shared with the activity and
     // outlives this fragment's view.
-    viewModel = (AboutViewModel) ((u) e.h.b.f_2.s(this, h.a(AboutViewModel.class), new f.l.a.a() {
+    viewModel = (AboutViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AboutViewModel.class), new Function0() {
 
       @Override
-      public Object a() {
-        ComponentActivity q02 = AboutFragment.this.o0();
-        f_2.d(q02, "requireActivity()");
-        ViewModelStore p = q02.getViewModelStore();
-        f_2.d(p, "requireActivity().viewModelStore");
-        return p;
+      public Object invoke() {
+        ComponentActivity activity = AboutFragment.this.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
       }
-    }, new f.l.a.a() {
+    }, new Function0() {
       @Override
-      public Object a() {
+      public Object invoke() {
         return new AboutViewModelFactory(application);
       }
-    })).getValue();
+    }).getValue();
 
-    viewModel.feedbackEvent.observe(E(), resumeObserver);
-    viewModel.shareEvent.observe(E(), startObserver);
+    viewModel.feedbackEvent.observe(getViewLifecycleOwner(), resumeObserver);
+    viewModel.shareEvent.observe(getViewLifecycleOwner(), startObserver);
 
-    aboutLayoutBinding = (AboutBinding) e.k.e_2.a(getMainView());
-    aboutLayoutBinding.setLifecycleOwner(E());
+    aboutLayoutBinding = DataBindingUtil.bind(getMainView());
+    aboutLayoutBinding.setLifecycleOwner(getViewLifecycleOwner());
     aboutLayoutBinding.setViewModel(viewModel);
-    List viewTouchListeners = b.c.a.a.a.F(getMainView());
+    List viewTouchListeners = CollectionsKt.listOf(getMainView());
     // The result is not kept. The constructor is called only for its effect on the views.
-    new SwipeTouchListener(viewTouchListeners, p0(), this);
+    new SwipeTouchListener(viewTouchListeners, requireContext(), this);
 
     //Invoke RateRepository if required
-    f_2.e(this, "fragment");
-    p hostActivity = i();
+    Intrinsics.checkNotNullParameter(this, "fragment");
+    FragmentActivity hostActivity = getActivity();
     // The rating prompt is skipped when no activity is attached.
     if (hostActivity != null) {
       RateRepository.Companion companion = RateRepository.Companion;
-      f_2.d(hostActivity, "it");
+      Intrinsics.checkNotNullExpressionValue(hostActivity, "it");
       Application app = hostActivity.getApplication();
-      f_2.d(app, "it.application");
-      f_2.e(app, "application");
+      Intrinsics.checkNotNullExpressionValue(app, "it.application");
+      Intrinsics.checkNotNullParameter(app, "application");
       RateRepository rateRepository = RateRepository.instance;
       // Double-checked lazy creation of the shared RateRepository, locking on its companion. It is
       // created with the Application, not the activity.
@@ -131,8 +132,8 @@ public final class AboutFragment extends BaseBindingFragment {
           }
         }
       }
-      ((LiveData) rateRepository.ratePrompt.getValue()).observe(
-          this.E(),
+      rateRepository.ratePrompt.getValue().observe(
+          this.getViewLifecycleOwner(),
           new RatePromptObserver<>(rateRepository, hostActivity, this)
       );
     }

@@ -1,30 +1,29 @@
 package com.zenvorio.garratec.ui.garage;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 
-import e.m.b.m;
-
-import f.l.a.a;
-import f.l.b.f_2;
-import f.l.b.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This is the second lazily called provider for the view model lookup; its value is read from the
  * host activity on each call.
  */
-public final class ActivityStoreProvider extends g implements a {
+public final class ActivityStoreProvider extends Lambda implements Function0 {
 
-    private final m fragment;
+    private final Fragment fragment;
 
-    public ActivityStoreProvider(m fragment) {
+    public ActivityStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
-        ComponentActivity activity = fragment.o0();
-        f_2.d(activity, "requireActivity()");
+    public Object invoke() {
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         return activity.getDefaultViewModelProviderFactory();
     }
 }

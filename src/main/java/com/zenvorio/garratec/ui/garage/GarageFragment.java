@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.ui.binding.ConstraintDataBinding;
 import app.ui.binding.RecordsListBindingBase;
@@ -22,13 +24,9 @@ import app.ui.base.RecyclerFragment;
 
 import com.zenvorio.garratec.R;
 
-import e.b0.a;
-import e.o.u;
-
-import f.l.b.f_2;
-import f.l.b.h;
-
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Garage screen: the vehicle records are shown in a recycler, and tapping an item opens a popup
@@ -47,8 +45,8 @@ public final class GarageFragment extends RecyclerFragment {
     }
 
     @Override
-    public a createBinding(LayoutInflater inflater, ViewGroup container) {
-        f_2.e(inflater, "inflater");
+    public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The container is passed only for layout parameters; the root is not attached to it here.
         View root = inflater.inflate(R.layout.fragment_garage, container, false);
         View garageLayout = root.findViewById(R.id.garage_layout);
@@ -59,20 +57,20 @@ public final class GarageFragment extends RecyclerFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         // the included garage layout is bound as a data binding of its own
-        RecordsListBindingBase layout = (RecordsListBindingBase) DataBindingUtil.bind(
+        RecordsListBindingBase layout = DataBindingUtil.bind(
                             garageLayout);
         ConstraintDataBinding binding = new ConstraintDataBinding((ConstraintLayout) root, layout);
-        f_2.d(binding, "FragmentGarageBinding.in\u2026flater, container, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "FragmentGarageBinding.in\u2026flater, container, false)");
         return binding;
     }
 
     @Override
-    public void i0(View view, Bundle savedInstanceState) {
-        f_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // A repository needs the Application, so an unattached fragment throws here before any
         // view is wired.
-        Activity activity = i();
+        Activity activity = getActivity();
         Application app = activity != null ? activity.getApplication() : null;
         if (app != null) {
             repository = Repository.Companion.getInstance(app);
@@ -84,27 +82,27 @@ public final class GarageFragment extends RecyclerFragment {
         // this recycler.
         InventoryHolder mHolder = new InventoryHolder(this);
         RecyclerView recyclerView = view.findViewById(R.id.vehicle_records_inventory);
-        f_2.d(recyclerView, "view.findViewById(R.id.vehicle_records_inventory)");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "view.findViewById(R.id.vehicle_records_inventory)");
         setupRecycler(recyclerView, mHolder);
 
-        viewModel = (GarageViewModel) ((u) e.h.b.f_2.s(this, h.a(GarageViewModel.class),
+        viewModel = (GarageViewModel) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GarageViewModel.class),
                             new ViewModelStoreProvider(this),
-                            new ActivityStoreProvider(this))).getValue();
+                            new ActivityStoreProvider(this)).getValue();
 
         // Null lists are dropped by ListObserver, so the previous list stays on screen.
-        viewModel.vehicles.observe(E(), new ListObserver<>(mHolder));
+        viewModel.vehicles.observe(getViewLifecycleOwner(), new ListObserver<>(mHolder));
 
         // Each message event opens a new edit dialog under the tag "Input dialog".
-        viewModel.messageEvent.e(E(), new EventObserver<>(unit -> {
+        viewModel.messageEvent.observe(getViewLifecycleOwner(), new EventObserver<>(unit -> {
             VehicleEditDialog dialog = new VehicleEditDialog();
-            dialog.E0(u(), "Input dialog");
-            AndroidUtils.toggleKeyboard(o0());
+            dialog.show(getParentFragmentManager(), "Input dialog");
+            AndroidUtils.toggleKeyboard(requireActivity());
             return Unit.INSTANCE;
         }));
 
         // layoutBinding holds the access to the views in the layout for binding
-        layoutBinding = (RecordsListBindingBase) e.k.e_2.a(getMainView());
-        layoutBinding.setLifecycleOwner(E());
+        layoutBinding = DataBindingUtil.bind(getMainView());
+        layoutBinding.setLifecycleOwner(getViewLifecycleOwner());
         // viewModel set for the binding
         layoutBinding.setViewModel(viewModel);
 

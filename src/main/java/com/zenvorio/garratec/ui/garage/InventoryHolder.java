@@ -9,7 +9,7 @@ import app.ui.garage.VehicleAdapter;
 
 import com.zenvorio.garratec.R;
 
-import f.l.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter whose item clicks open a context popup anchored to the clicked row.
@@ -24,13 +24,13 @@ public final class InventoryHolder extends VehicleAdapter {
 
     @Override
     public void onItemClick(View view, Object item) {
-        f_2.e(view, "itemView");
+        Intrinsics.checkNotNullParameter(view, "itemView");
         // The cast runs before the null check, so an item that is not a VehicleRecord throws
         // ClassCastException.
         VehicleRecord record = (VehicleRecord) item;
-        f_2.e(record, "item");
+        Intrinsics.checkNotNullParameter(record, "item");
 
-        PopupMenu menu = new PopupMenu(garageFragment.l(), view);
+        PopupMenu menu = new PopupMenu(garageFragment.getContext(), view);
         menu.getMenuInflater().inflate(R.menu.vehicle_record_context_menu, menu.getMenu());
         // The listener gets both the fragment and the clicked record, so menu actions act on that
         // vehicle.

@@ -1,15 +1,15 @@
 package com.zenvorio.garratec.ui.garage;
 
-import app.fuel.repo.VehicleRecord;
+import androidx.lifecycle.Observer;
 
-import e.o.o;
+import app.fuel.repo.VehicleRecord;
 
 import java.util.List;
 
 /**
  * Forwards each emitted vehicle list to the adapter. A null emission is ignored.
  */
-public final class ListObserver<T> implements o {
+public final class ListObserver<T> implements Observer {
 
     private final InventoryHolder holder;
 
@@ -18,7 +18,7 @@ public final class ListObserver<T> implements o {
     }
 
     @Override
-    public void c(Object value) {
+    public void onChanged(Object value) {
         // Unchecked cast: a value that is not a List throws ClassCastException.
         List<VehicleRecord> vehicles = (List<VehicleRecord>) value;
         if (vehicles != null) {

@@ -1,33 +1,32 @@
 package com.zenvorio.garratec.ui.garage;
 
 import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import e.m.b.m;
-
-import f.l.a.a;
-import f.l.b.f_2;
-import f.l.b.g;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the store taken from the host activity, so the view model is looked up at activity
  * scope rather than per fragment.
  */
-public final class ViewModelStoreProvider extends g implements a {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    private final m fragment;
+    private final Fragment fragment;
 
-    public ViewModelStoreProvider(m fragment) {
+    public ViewModelStoreProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public Object a() {
-        ComponentActivity activity = fragment.o0();
-        f_2.d(activity, "requireActivity()");
-        ViewModelStore requireActivity = activity.getViewModelStore();
-        f_2.d(requireActivity, "requireActivity().viewModelStore");
-        return requireActivity;
+    public Object invoke() {
+        ComponentActivity activity = fragment.requireActivity();
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
+        ViewModelStore viewModelStore = activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
     }
 }
