@@ -20,39 +20,39 @@ public abstract class ActivityTrackingViewModel extends AndroidViewModel impleme
 {
     
     @Override
-    public void onActivityCreated(@NotNull Activity var1, @Nullable Bundle var2) {
-        Intrinsics.checkNotNullParameter(var1, "activity");
+    public void onActivityCreated(@NotNull Activity activity, @Nullable Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
-    public void onActivityDestroyed(@NotNull Activity var1) {
-        Intrinsics.checkNotNullParameter(var1, "activity");
+    public void onActivityDestroyed(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
-    public void onActivityPaused(@NotNull Activity var1) {
-        Intrinsics.checkNotNullParameter(var1, "activity");
+    public void onActivityPaused(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
-    public void onActivityResumed(@NotNull Activity var1) {
-        Intrinsics.checkNotNullParameter(var1, "activity");
+    public void onActivityResumed(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     @Override
-    public void onActivitySaveInstanceState(@NotNull Activity var1, @NotNull Bundle var2) {
-        Intrinsics.checkNotNullParameter(var1, "activity");
-        Intrinsics.checkNotNullParameter(var2, "outState");
+    public void onActivitySaveInstanceState(@NotNull Activity activity, @NotNull Bundle outState) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(outState, "outState");
     }
 
     @Override
-    public void onActivityStarted(@NotNull Activity var1) {
-        Intrinsics.checkNotNullParameter(var1, "activity");
+    public void onActivityStarted(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
 
     @Override
-    public void onActivityStopped(@NotNull Activity var1) {
-        Intrinsics.checkNotNullParameter(var1, "activity");
+    public void onActivityStopped(@NotNull Activity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
     }
     
     /**
@@ -60,11 +60,11 @@ public abstract class ActivityTrackingViewModel extends AndroidViewModel impleme
      * without keeping an activity alive.
      */
     public final Context getAppContext() {
-        Application var1 = this.getApplication();
-        Intrinsics.checkNotNullExpressionValue(var1, "getApplication<Application>()");
-        Context var2 = var1.getApplicationContext();
-        Intrinsics.checkNotNullExpressionValue(var2, "getApplication<Application>().applicationContext");
-        return var2;
+        Application application = this.getApplication();
+        Intrinsics.checkNotNullExpressionValue(application, "getApplication<Application>()");
+        Context context = application.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getApplication<Application>().applicationContext");
+        return context;
     }
 
     /**
@@ -72,15 +72,15 @@ public abstract class ActivityTrackingViewModel extends AndroidViewModel impleme
      */
     @Override
     protected void onCleared() {
-        this.getApplication().unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
+        this.getApplication().unregisterActivityLifecycleCallbacks(this);
     }
 
-    public ActivityTrackingViewModel(@NotNull Application var1) {
-        super(var1);
-        Intrinsics.checkNotNullParameter(var1, "application");
+    public ActivityTrackingViewModel(@NotNull Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         // Registering in the constructor means callbacks arrive from creation on. The application
         // holds a reference to this view model until onCleared unregisters it.
-        var1.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks)this);
+        application.registerActivityLifecycleCallbacks(this);
     }
 
 }

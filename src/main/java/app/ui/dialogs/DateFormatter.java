@@ -24,19 +24,19 @@ public final class DateFormatter
         new SimpleDateFormat("HH:mm:ss dd-MMM-yyyy");
     }
 
-    // bit 0 of var2 selects the default short format instead of var1
+    // bit 0 of mask selects the default short format instead of dateFormat
     @NotNull
-    public static String toFormattedString(@NotNull Date var0, SimpleDateFormat var1, int var2) {
-        // Callers pass null with var2 = 1 to get the short format. The null check runs after this,
+    public static String toFormattedString(@NotNull Date date, SimpleDateFormat dateFormat, int mask) {
+        // Callers pass null with mask = 1 to get the short format. The null check runs after this,
         // so null with bit 0 clear throws.
-        if ((var2 & 1) != 0) {
-            var1 = shortDateFormat;
+        if ((mask & 1) != 0) {
+            dateFormat = shortDateFormat;
         }
 
-        Intrinsics.checkNotNullParameter(var0, "$this$toFormattedString");
-        Intrinsics.checkNotNullParameter(var1, "dateFormat");
-        String var3 = var1.format(var0);
-        Intrinsics.checkNotNullExpressionValue(var3, "dateFormat.format(this)");
-        return var3;
+        Intrinsics.checkNotNullParameter(date, "$this$toFormattedString");
+        Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
+        String text = dateFormat.format(date);
+        Intrinsics.checkNotNullExpressionValue(text, "dateFormat.format(this)");
+        return text;
     }
 }

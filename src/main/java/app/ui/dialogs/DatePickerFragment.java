@@ -30,40 +30,39 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
     
     @Override
     @NotNull
-    public Dialog onCreateDialog(@Nullable Bundle var1) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Recreated by the fragment manager, the picker has no form to write to, so it closes.
         if (this.dateText == null) {
             this.dismiss();
-            return super.onCreateDialog(var1);
+            return super.onCreateDialog(savedInstanceState);
         }
-        Calendar var4 = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
         // The text must be in the short format to preset the picker. Null or unparsable text
         // leaves the picker on today.
-        String var2 = (String)dateText.getValue();
-        Date var5 = null;
-        SimpleDateFormat var3 = DateFormatter.shortDateFormat;
-        SimpleDateFormat var6 = DateFormatter.shortDateFormat;
-        Intrinsics.checkNotNullParameter(var6, "dateFormat");
+        String text = dateText.getValue();
+        Date date = null;
+        SimpleDateFormat dateFormat = DateFormatter.shortDateFormat;
+        Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
 
-        if (var2 != null) {
+        if (text != null) {
             try {
-                var5 = (Date)var6.parse(var2);
-            } catch (ParseException var8) {
+                date = dateFormat.parse(text);
+            } catch (ParseException exception) {
                 // unparsable text leaves the picker on today's date
             }
         }
 
-        if (var5 != null) {
-            Intrinsics.checkNotNullExpressionValue(var4, "c");
-            var4.setTime(var5);
+        if (date != null) {
+            Intrinsics.checkNotNullExpressionValue(calendar, "c");
+            calendar.setTime(date);
         }
         
-        int var9 = var4.get(Calendar.YEAR);
+        int year = calendar.get(Calendar.YEAR);
         // Calendar months are zero-based, which is what DatePickerDialog expects, so no shift is
         // needed.
-        int var10 = var4.get(Calendar.MONTH);
-        int var11 = var4.get(Calendar.DAY_OF_MONTH);
-        return (Dialog)(new DatePickerDialog(this.requireContext(), (DatePickerDialog.OnDateSetListener)this, var9, var10, var11));
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+        return new DatePickerDialog(this.requireContext(), this, year, month, day);
     }
     
     /**
@@ -75,28 +74,28 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
         this.dateText = null;
     }
 
-    public DatePickerFragment(@NotNull ViewDataBinding var1, @NotNull MutableLiveData<String> var2) {
+    public DatePickerFragment(@NotNull ViewDataBinding binding, @NotNull MutableLiveData<String> dateText) {
         super();
-        Intrinsics.checkNotNullParameter(var1, "binding");
-        Intrinsics.checkNotNullParameter(var2, "data");
-        this.binding = var1;
-        this.dateText = var2;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(dateText, "data");
+        this.binding = binding;
+        this.dateText = dateText;
     }
 
     @Override
-    public void onDateSet(@Nullable DatePicker var1, int var2, int var3, int var4) {
-        Calendar var5 = Calendar.getInstance();
+    public void onDateSet(@Nullable DatePicker view, int year, int month, int dayOfMonth) {
+        Calendar calendar = Calendar.getInstance();
         // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The time of day stays at now, and
         // the short format drops it.
-        var5.set(1, var2);
-        var5.set(2, var3);
-        var5.set(5, var4);
-        MutableLiveData<String> var8 = dateText;
-        Intrinsics.checkNotNullExpressionValue(var5, "c");
-        Date var6 = var5.getTime();
-        Intrinsics.checkNotNullExpressionValue(var6, "c.time");
+        calendar.set(1, year);
+        calendar.set(2, month);
+        calendar.set(5, dayOfMonth);
+        MutableLiveData<String> liveData = dateText;
+        Intrinsics.checkNotNullExpressionValue(calendar, "c");
+        Date date = calendar.getTime();
+        Intrinsics.checkNotNullExpressionValue(date, "c.time");
         // Flag 1 selects the short format, which onCreateDialog parses, so the text round-trips.
-        var8.setValue(DateFormatter.toFormattedString(var6, null, 1));
+        liveData.setValue(DateFormatter.toFormattedString(date, null, 1));
         // Makes the binding re-read every value so the new text shows.
         this.binding.invalidateAll();
     }

@@ -20,29 +20,29 @@ public final class DrawerStateListener implements DrawerLayout.DrawerListener
     public final Activity activity;
     
     @Override
-    public void onDrawerClosed(@NotNull View var1) {
-        Intrinsics.checkNotNullParameter(var1, "drawerView");
+    public void onDrawerClosed(@NotNull View drawerView) {
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
-    public void onDrawerOpened(@NotNull View var1) {
-        Intrinsics.checkNotNullParameter(var1, "drawerView");
+    public void onDrawerOpened(@NotNull View drawerView) {
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
     @Override
-    public void onDrawerSlide(@NotNull View var1, float var2) {
-        Intrinsics.checkNotNullParameter(var1, "drawerView");
+    public void onDrawerSlide(@NotNull View drawerView, float slideOffset) {
+        Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
     
     @Override
-    public void onDrawerStateChanged(int var1) {
+    public void onDrawerStateChanged(int newState) {
         // Fires on every drag, settle and idle transition, so it runs several times for each open
         // or close.
         AndroidUtils.hideKeyboard(this.activity);
     }
     
-    public DrawerStateListener(Activity var1) {
-        this.activity = var1;
+    public DrawerStateListener(Activity activity) {
+        this.activity = activity;
     }
     
 }

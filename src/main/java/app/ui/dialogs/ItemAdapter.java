@@ -32,99 +32,97 @@ public abstract class ItemAdapter<T> extends RecyclerView.Adapter<RecyclerView.V
         return this.items.size();
     }
     
-    public abstract void bindItem(T var1, @NotNull View var2);
+    public abstract void bindItem(T item, @NotNull View view);
     
-    public abstract void onItemClick(@NotNull View var1, T var2);
+    public abstract void onItemClick(@NotNull View itemView, T item);
     
     @Override
-    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder var1, int var2) {
-        Intrinsics.checkNotNullParameter(var1, "holder");
-        Object var3 = null;
-        Object var8;
+    public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object value;
         // An empty list binds nothing instead of indexing into it. A null item is skipped too.
         if (this.items.isEmpty()) {
-            var8 = var3;
+            value = null;
         } else {
-            var8 = this.items.get(var2);
+            value = this.items.get(position);
         }
 
-        if (var8 != null) {
-            T var4 = (T)var8;
-            View var5 = var1.itemView;
-            Intrinsics.checkNotNullExpressionValue(var5, "holder.itemView");
-            this.bindItem(var4, var5);
+        if (value != null) {
+            T item = (T)value;
+            View itemView = holder.itemView;
+            Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
+            this.bindItem(item, itemView);
         }
         
     }
     
     @Override
     @NotNull
-    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup var1, int var2) {
-        Intrinsics.checkNotNullParameter(var1, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the view to the parent itself.
-        View var5 = LayoutInflater.from(var1.getContext()).inflate(this.layoutRes, (ViewGroup)var1, false);
-        Intrinsics.checkNotNullExpressionValue(var5, "itemView");
-        return new ItemViewHolder(var5);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(this.layoutRes, parent, false);
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
+        return new ItemViewHolder(itemView);
     }
     
-    public final void setItems(@NotNull List<? extends T> var1) {
-        Intrinsics.checkNotNullParameter(var1, "list");
+    public final void setItems(@NotNull List<? extends T> list) {
+        Intrinsics.checkNotNullParameter(list, "list");
         // An equal list does nothing, even when it is the same list mutated in place. Otherwise
         // every row is redrawn, since no per-item change is computed.
-        if (!Intrinsics.areEqual(var1, this.items)) {
-            this.items = var1;
+        if (!Intrinsics.areEqual(list, this.items)) {
+            this.items = list;
             this.notifyDataSetChanged();
         }
         
     }
     
     @Override
-    public void onSwipe(@NotNull SwipeDirection var1) {
-        Intrinsics.checkNotNullParameter(var1, "direction");
+    public void onSwipe(@NotNull SwipeDirection direction) {
+        Intrinsics.checkNotNullParameter(direction, "direction");
     }
     
     /**
      * Starts empty, so the item count is 0 until setItems is called.
      */
-    public ItemAdapter(int var1) {
-        this.layoutRes = var1;
+    public ItemAdapter(int layoutRes) {
+        this.layoutRes = layoutRes;
         this.items = CollectionsKt.emptyList();
     }
     
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
         
-        public ItemViewHolder(@NotNull final View var1) {
-            super(var1);
-            Intrinsics.checkNotNullParameter(var1, "itemView");
-            var1.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+        public ItemViewHolder(@NotNull final View itemView) {
+            super(itemView);
+            Intrinsics.checkNotNullParameter(itemView, "itemView");
+            itemView.setOnClickListener(new View.OnClickListener() {
                 
                 @Override
-                public final void onClick(View var1x) {
-                    ItemAdapter<T>.ItemViewHolder var2 = ItemViewHolder.this;
+                public final void onClick(View view) {
+                    ItemAdapter<T>.ItemViewHolder holder = ItemViewHolder.this;
                     // The position is read at click time, not bind time, so it follows moves made
                     // after binding.
-                    int var4 = var2.getAdapterPosition();
-                    Object var5 = null;
-                    Object var6;
+                    int position = holder.getAdapterPosition();
+                    Object value;
                     // A row whose removal is pending has no position and is skipped.
-                    if (ItemAdapter.this.items.isEmpty() || var4 == RecyclerView.NO_POSITION) {
-                        var6 = var5;
+                    if (ItemAdapter.this.items.isEmpty() || position == RecyclerView.NO_POSITION) {
+                        value = null;
                     } else {
-                        var6 = ItemAdapter.this.items.get(var4);
+                        value = ItemAdapter.this.items.get(position);
                     }
 
-                    if (var6 != null) {
-                        ItemAdapter.this.onItemClick(var1, (T)var6);
+                    if (value != null) {
+                        ItemAdapter.this.onItemClick(itemView, (T)value);
                     }
                 }
                 
-            }));
-            List var3 = CollectionsKt.listOf((View)var1);
-            Context var4 = var1.getContext();
-            Intrinsics.checkNotNullExpressionValue(var4, "view.context");
+            });
+            List views = CollectionsKt.listOf(itemView);
+            Context context = itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "view.context");
             // The touch listener gets this item view and the adapter as its SwipeListener. No
             // reference to it is kept here.
-            new SwipeTouchListener(var3, var4, (SwipeListener)ItemAdapter.this);
+            new SwipeTouchListener(views, context, ItemAdapter.this);
         }
     }
     

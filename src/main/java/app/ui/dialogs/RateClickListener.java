@@ -21,7 +21,7 @@ public final class RateClickListener implements DialogInterface.OnClickListener
     public final Object owner;
     
     @Override
-    public final void onClick(@Nullable DialogInterface param1, int param2) {
+    public final void onClick(@Nullable DialogInterface dialog, int which) {
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;
@@ -32,9 +32,9 @@ public final class RateClickListener implements DialogInterface.OnClickListener
             ((RateDialogFragment)this.owner).repository.updateAppRateStatus(RateStatus.Rated);
             // The status is stored before the store opens, so it stays Rated even if opening the
             // store throws.
-            Context var1 = ((RateDialogFragment)this.owner).requireContext();
-            Intrinsics.checkNotNullExpressionValue(var1, "requireContext()");
-            AndroidUtils.openAppStore(var1);
+            Context context = ((RateDialogFragment)this.owner).requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+            AndroidUtils.openAppStore(context);
         }
     }
     

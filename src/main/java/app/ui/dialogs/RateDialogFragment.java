@@ -1,7 +1,6 @@
 package app.ui.dialogs;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertDialog;
@@ -25,16 +24,16 @@ public final class RateDialogFragment extends DialogFragment
     
     @Override
     @NotNull
-    public Dialog onCreateDialog(@Nullable Bundle var1) {
+    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
         // Kind 0 handles the rate button and kind 1 the later button. Both listeners take this
         // fragment as owner. Recreated by the fragment manager, the dialog takes the shared
         // repository.
         if (this.repository == null) {
             this.repository = RateRepository.Companion.getInstance(this.requireActivity().getApplication());
         }
-        AlertDialog var4 = (new AlertDialog.Builder(this.requireContext())).setTitle(this.getString(R.string.rate_application)).setMessage(this.getString(R.string.rate_app_message)).setPositiveButton(this.getString(R.string.rate_button_title), (DialogInterface.OnClickListener)(new RateClickListener(0, this))).setNegativeButton(this.getString(R.string.later_button_title), (DialogInterface.OnClickListener)(new RateClickListener(1, this))).create();
-        Intrinsics.checkNotNullExpressionValue(var4, "AlertDialog.Builder(requ…) }\n            .create()");
-        return (Dialog)var4;
+        AlertDialog dialog = (new AlertDialog.Builder(this.requireContext())).setTitle(this.getString(R.string.rate_application)).setMessage(this.getString(R.string.rate_app_message)).setPositiveButton(this.getString(R.string.rate_button_title), new RateClickListener(0, this)).setNegativeButton(this.getString(R.string.later_button_title), new RateClickListener(1, this)).create();
+        Intrinsics.checkNotNullExpressionValue(dialog, "AlertDialog.Builder(requ…) }\n            .create()");
+        return dialog;
     }
     
     /**
@@ -47,10 +46,10 @@ public final class RateDialogFragment extends DialogFragment
     /**
      * A null repository throws here, before the field is set.
      */
-    public RateDialogFragment(@NotNull RateRepository var1) {
+    public RateDialogFragment(@NotNull RateRepository repository) {
         super();
-        Intrinsics.checkNotNullParameter(var1, "repository");
-        this.repository = var1;
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        this.repository = repository;
     }
     
 }

@@ -41,47 +41,47 @@ public final class AboutViewModel extends ActivityTrackingViewModel
         // postValue lets the constructor run off the main thread. Observers see the values later,
         // on the main thread.
         this.placeholderText.postValue("");
-        MutableLiveData<Boolean> var1 = this.isPlaceholderVisible;
-        boolean var2 = true;
+        MutableLiveData<Boolean> placeholderVisible = this.isPlaceholderVisible;
+        boolean visible = true;
         if ("".length() <= 0) {
-            var2 = false;
+            visible = false;
         }
-        var1.postValue(var2);
+        placeholderVisible.postValue(visible);
     }
     
-    public AboutViewModel(@NotNull Application var1) {
-        super(var1);
-        Intrinsics.checkNotNullParameter(var1, "application");
+    public AboutViewModel(@NotNull Application application) {
+        super(application);
+        Intrinsics.checkNotNullParameter(application, "application");
         try {
-            PackageInfo var4 = AndroidUtils.getPackageInfo(this.getAppContext());
-            int var2 = R.string.dev_link;
-            Application var6 = this.getApplication();
-            Intrinsics.checkNotNullExpressionValue(var6, "getApplication<Application>()");
-            String var7 = var6.getResources().getString(var2);
-            Intrinsics.checkNotNullExpressionValue(var7, "getApplication<Applicati…urces.getString(stringId)");
+            PackageInfo packageInfo = AndroidUtils.getPackageInfo(this.getAppContext());
+            int stringId = R.string.dev_link;
+            Application app = this.getApplication();
+            Intrinsics.checkNotNullExpressionValue(app, "getApplication<Application>()");
+            String link = app.getResources().getString(stringId);
+            Intrinsics.checkNotNullExpressionValue(link, "getApplication<Applicati…urces.getString(stringId)");
 
-            this.devLink.postValue(var7);
+            this.devLink.postValue(link);
             // Null with flag 1 formats the install time in the short date format.
-            this.firstInstalledDate.postValue(DateFormatter.toFormattedString(new Date(var4.firstInstallTime), null, 1));
+            this.firstInstalledDate.postValue(DateFormatter.toFormattedString(new Date(packageInfo.firstInstallTime), null, 1));
             // Whole days since first install, truncated. 86400000 ms is one day, so 47 hours gives
             // 1.
-            this.daysSinceInstall.postValue(String.valueOf((System.currentTimeMillis() - var4.firstInstallTime) / 86400000L));
-            this.versionName.postValue(var4.versionName);
-            this.lastUpdatedDate.postValue(DateFormatter.toFormattedString(new Date(var4.lastUpdateTime), null, 1));
-            Context var9 = this.getAppContext();
-            Intrinsics.checkNotNullParameter(var9, "context");
-            long var10 = var9.getPackageManager().getPackageInfo(var9.getPackageName(), 0).firstInstallTime;
+            this.daysSinceInstall.postValue(String.valueOf((System.currentTimeMillis() - packageInfo.firstInstallTime) / 86400000L));
+            this.versionName.postValue(packageInfo.versionName);
+            this.lastUpdatedDate.postValue(DateFormatter.toFormattedString(new Date(packageInfo.lastUpdateTime), null, 1));
+            Context context = this.getAppContext();
+            Intrinsics.checkNotNullParameter(context, "context");
+            long firstInstallTime = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime;
             // installed within the last seven days
-            this.isNewInstall.postValue(604800000L >= System.currentTimeMillis() - var10);
+            this.isNewInstall.postValue(604800000L >= System.currentTimeMillis() - firstInstallTime);
             this.clearUpdateInfo();
             this.isRated.postValue(Boolean.FALSE);
-        } catch (Throwable var12) {
-            throw sneakyThrow(var12);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
         }
     }
 
     // rethrows the original exception, checked or not, without wrapping it
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable var0) throws T {
-        throw (T)var0;
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable throwable) throws T {
+        throw (T)throwable;
     }
 }

@@ -19,15 +19,15 @@ public final class AboutViewModelFactory implements ViewModelProvider.Factory
     
     @Override
     @NotNull
-    public <T extends ViewModel> T create(@NotNull Class<T> var1) {
-        Intrinsics.checkNotNullParameter(var1, "modelClass");
+    public <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T)(new AboutViewModel(this.application));
     }
     
-    public AboutViewModelFactory(@NotNull Application var1) {
+    public AboutViewModelFactory(@NotNull Application application) {
         super();
-        Intrinsics.checkNotNullParameter(var1, "application");
-        this.application = var1;
+        Intrinsics.checkNotNullParameter(application, "application");
+        this.application = application;
     }
     
 }

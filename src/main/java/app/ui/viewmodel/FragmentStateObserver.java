@@ -24,38 +24,38 @@ public final class FragmentStateObserver<T> implements Observer
     public final Object owner;
     
     @Override
-    public final void onChanged(Object param1) {
+    public final void onChanged(Object value) {
         // Actions run only while the view is RESUMED. An event delivered while merely STARTED is
         // dropped, not deferred.
-        Lifecycle.State var3 = Lifecycle.State.RESUMED;
+        Lifecycle.State resumed = Lifecycle.State.RESUMED;
         if (this.kind != 0) {
             if (this.kind != 1) {
                 throw null;
             } else {
-                Unit var2 = (Unit)param1;
-                LifecycleOwner var5 = ((BaseBindingFragment)this.owner).getViewLifecycleOwner();
-                Intrinsics.checkNotNullExpressionValue(var5, "viewLifecycleOwner");
-                Lifecycle var7 = var5.getLifecycle();
+                Unit unit = (Unit)value;
+                LifecycleOwner lifecycleOwner = ((BaseBindingFragment)this.owner).getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+                Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 
-                Intrinsics.checkNotNullExpressionValue(var7, "viewLifecycleOwner.lifecycle");
-                if (var7.getCurrentState() == var3) {
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
+                if (lifecycle.getCurrentState() == resumed) {
                     ((AboutFragment)this.owner).getClass();
                 }
 
             }
         } else {
-            Unit var8 = (Unit)param1;
+            Unit unit = (Unit)value;
             // getViewLifecycleOwner throws when the fragment has no view, so events must arrive
             // between view creation and destruction.
-            LifecycleOwner var10 = ((BaseBindingFragment)this.owner).getViewLifecycleOwner();
-            Intrinsics.checkNotNullExpressionValue(var10, "viewLifecycleOwner");
-            Lifecycle var12 = var10.getLifecycle();
+            LifecycleOwner lifecycleOwner = ((BaseBindingFragment)this.owner).getViewLifecycleOwner();
+            Intrinsics.checkNotNullExpressionValue(lifecycleOwner, "viewLifecycleOwner");
+            Lifecycle lifecycle = lifecycleOwner.getLifecycle();
 
-            Intrinsics.checkNotNullExpressionValue(var12, "viewLifecycleOwner.lifecycle");
-            if (var12.getCurrentState() == var3) {
-                Context var9 = ((BaseBindingFragment)this.owner).requireContext();
-                Intrinsics.checkNotNullExpressionValue(var9, "requireContext()");
-                AndroidUtils.openAppStore(var9);
+            Intrinsics.checkNotNullExpressionValue(lifecycle, "viewLifecycleOwner.lifecycle");
+            if (lifecycle.getCurrentState() == resumed) {
+                Context context = ((BaseBindingFragment)this.owner).requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                AndroidUtils.openAppStore(context);
             }
         }
     }
