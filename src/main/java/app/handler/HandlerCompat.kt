@@ -17,7 +17,7 @@ object HandlerCompat {
     public fun Looper.asHandler(async: Boolean): Handler {
         if (!async) return Handler(this)
         // API 28 and later expose Handler.createAsync, which is called here by reflection.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val method = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
             return method.invoke(null, this) as Handler
         }

@@ -222,7 +222,7 @@ fun Context.openLink(link: String) {
 fun loadInterpolator(context: Context, resId: Int): Interpolator? {
     // From API 21 the platform loader handles every interpolator, including the material ones
     // below.
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         return AnimationUtils.loadInterpolator(context, resId)
     } else {
         var parser: XmlResourceParser? = null

@@ -85,11 +85,10 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
     @Override
     public void onDateSet(@Nullable DatePicker view, int year, int month, int dayOfMonth) {
         Calendar calendar = Calendar.getInstance();
-        // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. The time of day stays at now, and
-        // the short format drops it.
-        calendar.set(1, year);
-        calendar.set(2, month);
-        calendar.set(5, dayOfMonth);
+        // The time of day stays at now, and the short format drops it.
+        calendar.set(Calendar.YEAR, year);
+        calendar.set(Calendar.MONTH, month);
+        calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
         MutableLiveData<String> liveData = dateText;
         Intrinsics.checkNotNullExpressionValue(calendar, "c");
         Date date = calendar.getTime();

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -186,9 +187,9 @@ public final class GarraTecEditDialog extends DialogFragment {
     super.onPause();
     Activity activity = requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    // 10 lets rotation follow the sensor while the dialog is in this state; onResume sets it back to
-    // portrait (1).
-    activity.setRequestedOrientation(10);
+    // Rotation follows the sensor while the dialog is in this state; onResume sets it back to
+    // portrait.
+    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_SENSOR);
   }
 
 
@@ -197,7 +198,7 @@ public final class GarraTecEditDialog extends DialogFragment {
     super.onResume();
     Activity activity = requireActivity();
     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-    activity.setRequestedOrientation(1);
+    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
   }
 
   // Rethrows a checked throwable without declaring it.
